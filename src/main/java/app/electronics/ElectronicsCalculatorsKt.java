@@ -1,0 +1,1413 @@
+/*
+ * Nine electronics calculators live here: decibel conversion, voltage divider, resistor colour
+ * bands, a series LED resistor, an adjustable-regulator resistor pair, astable R1/R2/C timing,
+ * series and parallel resistor networks, RC cutoff and reactance. showCalculatorByKind picks one
+ * of them by CalculatorItem.id. Each one runs the same bit test on its int argument, then reads
+ * its NumberField inputs with value() or with scaledValue() against the shared unit lists below.
+ * It builds a CalcResult, or null when an input is missing, non-positive or out of range, and
+ * hands that result with an input-content object to CalculatorScreen.show. The make*Item helpers
+ * at the end turn numbers into ValueRow entries, and makeScaledValueItem also picks an SI prefix.
+ */
+package app.electronics;
+
+import T.S_2;
+import T.c0_2;
+import T.m0_2;
+import T.p_2;
+
+import calc.Formulas;
+
+import inputs.InputContent;
+import inputs.NetworkContent;
+import inputs.NumberField;
+import inputs.RcContent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import model.CalculatorItem;
+import model.Modifier;
+import model.UnitOption;
+import model.UnitTables;
+import model.ValueRow;
+
+import p3.v_2;
+
+import results.CalcResult;
+
+import screens.CalculatorScreen;
+
+import ui.UiKt;
+
+public abstract class ElectronicsCalculatorsKt {
+    /**
+     * Entries 0, 2 and 3 of UnitTables.resistorAll; index 1 is left out. Every resistance field in
+     * this file passes this list to scaledValue, so changing its order or length affects the
+     * divider, LM317, NE555, network and RC calculators together.
+     */
+    public static final List<UnitOption> resistorUnits = p3.l_2.U(new UnitOption[]{(UnitOption) UnitTables.resistorAll.get(0),
+            (UnitOption) UnitTables.resistorAll.get(2), (UnitOption) UnitTables.resistorAll.get(3)});
+    /**
+     * Each UnitOption gets a label, null, a number and an int. For the prefixed symbols the number
+     * is the matching power of ten (µ → 1e-06, n → 1e-09, p → 1e-12) with 10 last. The bare "F"
+     * entry has 0.0 and 14 instead. Read by the RC, NE555 and reactance capacitor fields.
+     */
+    public static final List<UnitOption> capacitorUnits = p3.l_2.U(new UnitOption[]{new UnitOption("F", null, 0.0, 14),
+            new UnitOption("\u00b5F", null, 1e-06, 10), new UnitOption("nF", null, 1e-09, 10),
+            new UnitOption("pF", null, 1e-12, 10)});
+    /**
+     * Built the same way as the capacitor list, with mH at 0.001 and µH at 1e-06. Only the
+     * reactance calculator's inductor field reads it.
+     */
+    public static final List<UnitOption> inductorUnits = p3.l_2.U(new UnitOption[]{new UnitOption("H", null, 0.0, 14),
+            new UnitOption("mH", null, 0.001, 10), new UnitOption("\u00b5H", null, 1e-06, 10)});
+    /**
+     * Same layout with kHz at 1000 and MHz at 1E06. Only the reactance frequency field is scaled
+     * with it.
+     */
+    public static final List<UnitOption> frequencyUnits = p3.l_2.U(new UnitOption[]{new UnitOption("Hz", null, 0.0, 14),
+            new UnitOption("kHz", null, 1000.0, 10), new UnitOption("MHz", null, 1E06, 10)});
+    /**
+     * The first two entries of UnitTables.voltageAll. In this file the only reader is the LED
+     * calculator's current field.
+     */
+    public static final List<UnitOption> voltageUnits = p3.l_2.U(new UnitOption[]{(UnitOption) UnitTables.voltageAll.get(0),
+            (UnitOption) UnitTables.voltageAll.get(1)});
+
+    /**
+     * Chooses one calculator from item.id and forwards item, h and wstecz unchanged, with a
+     * recomputed int. Each branch brackets its call between composer.R with a distinct constant
+     * and composer.p(false).
+     */
+    public static final void showCalculatorByKind(CalculatorItem item, Modifier h, A3.a_2 wstecz, p_2 composer, int i) {
+        composer.T(-1069700989);
+        int dirty;
+        // Each parameter owns a bit group in i: item 0x6 (selector 0x8), modifier 0x30 (selector
+        // 0x40) and callback 0x180. When the caller left a group at zero, the argument is tested
+        // with composer.f or composer.h, chosen by the selector bit. The group is then set to 4,
+        // 32 or 256 on true and to 2, 16 or 128 on false. A nonzero group is kept exactly as the
+        // caller supplied it. Every function below repeats this block.
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(h) : composer.h(h)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(wstecz) ? 256 : 128;
+        }
+        // 0x93 picks bits 0x1, 0x2, 0x10 and 0x80. Equality with 146 (0x92) needs 0x2, 0x10 and
+        // 0x80 set and 0x1 clear, which the computed values 2, 16 and 128 give. A computed 4, 32
+        // or 256 clears one of those bits and forces the body to run. Only when the bits match and
+        // composer.y() returns true does composer.M() run instead.
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            // Keeps the item bits 0xe, modifier bits 0x70 and callback bits 0x380, and adds the
+            // 0x48 selector bits. Each group is already nonzero at this point, so the callee's (i
+            // & 6), (i & 0x30) and (i & 0x180) tests all fail. The callee therefore takes these
+            // bits as they are and does not test the arguments again.
+            int changed = dirty & 0x380 | (dirty & 0xe | 0x48 | dirty & 0x70);
+            // The case labels must match the ids given to createCalculatorItem character for
+            // character. An unmatched id quietly falls to default and no calculator opens.
+            switch (item.id) {
+                case "dzielnik":
+                    composer.R(417525898);
+                    showVoltageDividerCalc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                case "reaktancja":
+                    composer.R(417528812);
+                    showReactanceCalc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                case "polaczenia":
+                    composer.R(417527212);
+                    showResistorNetworkCalc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                case "db":
+                    composer.R(417530788);
+                    showDecibelCalc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                case "rc":
+                    composer.R(417529924);
+                    showRcCalc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                case "kod":
+                    composer.R(417524805);
+                    showCodeCalc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                case "led":
+                    composer.R(417523877);
+                    showLedCalc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                case "lm317":
+                    composer.R(417532807);
+                    showLm317Calc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                case "ne555":
+                    composer.R(417531751);
+                    showNe555Calc(item, h, wstecz, composer, changed);
+                    composer.p(false);
+                    break;
+                // Any id without a case, including a misspelt one, runs only this R/p(false) pair.
+                // No calculator function is called and nothing is thrown.
+                default:
+                    composer.R(58640303);
+                    composer.p(false);
+                    break;
+            }
+        }
+        // Runs whether the body ran or composer.M() did. Mods receives the incoming i, not dirty
+        // or changed, plus the same three arguments. The last constructor argument is a different
+        // constant in each function of this file (0 here, 8 for decibels, 5 for the divider, and
+        // so on).
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, h, wstecz, i, 0);
+        }
+    }
+
+    /**
+     * Converts between a ratio and decibels. Mode 0 takes a ratio and gives dB, and any other mode
+     * takes dB and gives the ratio. quantity index 0 uses factor 20 and index 1 uses factor 10.
+     */
+    public static final void showDecibelCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
+        composer.T(1654523925);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            // When composer.H() returns the marker T.l_2.a, a holder is made with T.d_2.I(0) and
+            // passed to composer.b0. Otherwise the object H() returned is cast back to c0_2. mode
+            // and quantity both start at 0, so the first pass turns a ratio into dB with factor
+            // 20.
+            composer.R(1160917206);
+            Object modeValue = composer.H();
+            S_2 empty = T.l_2.a;
+            if (modeValue == empty) {
+                modeValue = T.d_2.I(0);
+                composer.b0(modeValue);
+            }
+            c0_2 mode = (c0_2) modeValue;
+            composer.p(false);
+            composer.R(1160918774);
+            Object quantityValue = composer.H();
+            if (quantityValue == empty) {
+                quantityValue = T.d_2.I(0);
+                composer.b0(quantityValue);
+            }
+            c0_2 quantity = (c0_2) quantityValue;
+            composer.p(false);
+            // A single field serves both modes: its number is the ratio in mode 0 and the dB value
+            // otherwise. It is read with value(), so no unit list scales it.
+            NumberField field = UiKt.numberField("10", 0, composer, 2);
+            String ratioLabel = UiKt.stringRes(2131558717, composer);
+            String dbLabel = UiKt.stringRes(2131558706, composer);
+            // quantity.h() indexes this two-entry list, so quantity must stay 0 or 1. Any larger
+            // index makes quantityNames.get throw.
+            List quantityNames = p3.l_2.U(new String[]{UiKt.stringRes(2131558592, composer),
+                    UiKt.stringRes(2131558590, composer)});
+            composer.R(1160928097);
+            Double value = field.value();
+            CalcResult result;
+            // A null from value() gives a null result and opens no inner group. Each mode branch
+            // opens one composer.R and closes it with composer.p(false) on every path, including
+            // the non-positive ratio path.
+            if (value != null) {
+                double doubleValue = value;
+                if (mode.h() == 0) {
+                    composer.R(-1884285315);
+                    // The logarithm has no real value at or below zero, so ratios ≤ 0 give no
+                    // result instead of NaN or -Infinity.
+                    if (doubleValue <= 0.0) {
+                        composer.p(false);
+                        result = null;
+                    } else {
+                        double factor;
+                        double log10;
+                        if (quantity.h() == 0) {
+                            if (!(doubleValue > 0.0)) {
+                                throw new IllegalArgumentException("Failed requirement.");
+                            }
+                            // Example: ratio 10 gives 20 · log10(10) = 20 dB with quantity 0 and
+                            // 10 · 1 = 10 dB with quantity 1. Ratio 0.5 with quantity 0 gives
+                            // about -6.02 dB.
+                            factor = 20;
+                            log10 = Math.log10(doubleValue);
+                        } else {
+                            if (!(doubleValue > 0.0)) {
+                                throw new IllegalArgumentException("Failed requirement.");
+                            }
+                            factor = 10;
+                            log10 = Math.log10(doubleValue);
+                        }
+                        // The dB value is the single primary row. The givens repeat the selected
+                        // quantity name and the ratio. The ratio row uses mask 28 (16 + 8 + 4),
+                        // which drops the unit and forces 4 digits.
+                        result = new CalcResult(i4.b_2.I(new ValueRow(dbLabel, log10 * factor, "dB", true, 4)),
+                                p3.l_2.U(new ValueRow[]{makeTextItem(UiKt.stringRes(2131558716, composer),
+                                        (String) quantityNames.get(quantity.h())),
+                                        makeValueItem(ratioLabel, doubleValue, null, 0, 28)}), null, 23);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.R(-1884033037);
+                    double pow;
+                    if (quantity.h() == 0) {
+                        // The inverse of the branch above: 20 dB gives 10^(20/20) = 10 with
+                        // quantity 0 and 10^(20/10) = 100 with quantity 1. Negative dB values are
+                        // accepted and give ratios below 1, e.g. -20 dB with quantity 0 gives 0.1.
+                        pow = Math.pow(10.0, doubleValue / 20);
+                    } else {
+                        pow = Math.pow(10.0, doubleValue / 10);
+                    }
+                    // The primary row uses "×" as its unit. Mask 24 on the given row keeps "dB"
+                    // but forces 4 digits.
+                    result = new CalcResult(i4.b_2.I(new ValueRow(ratioLabel, pow, "\u00d7", true, 4)),
+                            p3.l_2.U(new ValueRow[]{makeTextItem(UiKt.stringRes(2131558716, composer),
+                                    (String) quantityNames.get(quantity.h())),
+                                    makeValueItem(dbLabel, doubleValue, "dB", 0, 24)}), null, 23);
+                    composer.p(false);
+                }
+            } else {
+                result = null;
+            }
+            composer.p(false);
+            // InputBlock receives the same mode and quantity holders and the same field that the
+            // computation above read, so both sides work on one set of objects.
+            b0.a_2 content = b0.f_2.b(605338182, new InputBlock(quantityNames, field, ratioLabel, dbLabel, quantity, mode),
+                    composer);
+            // Shifting dirty left by 9 moves the modifier bits 0x70 to 0xe000 and the onBack bits
+            // 0x380 to 0x70000. Those two ranges are masked out and ORed with the constant
+            // 0xc08180. The item bits are not carried over; only item.title, description and id
+            // are passed. Every calculator ends with this same call shape.
+            int shifted = dirty << 9;
+            CalculatorScreen.show(item.title, item.description, "20 \u00b7 log(U2/U1); 10 \u00b7 log(P2/P1)", item.id,
+                    modifier, onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 8);
+        }
+    }
+
+    /**
+     * Gives the output voltage of a two-resistor divider, the current through it and the division
+     * ratio. Any unparsable field, or R1 + R2 ≤ 0, gives a null result.
+     */
+    public static final void showVoltageDividerCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer,
+            int i) {
+        composer.T(1952263677);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            // The input voltage is read with value() and both resistors with
+            // scaledValue(resistorUnits). The text "4,7" uses a comma as the decimal separator,
+            // matching the comma in the formula strings.
+            NumberField inputField = UiKt.numberField("12", 0, composer, 2);
+            NumberField r1Field = UiKt.numberField("10", 1, composer, 0);
+            NumberField r2Field = UiKt.numberField("4,7", 1, composer, 0);
+            String inputLabel = UiKt.stringRes(2131558720, composer);
+            composer.R(1564798802);
+            Double input = inputField.value();
+            CalcResult result;
+            if (input != null) {
+                double inputVoltage = input;
+                Double r1 = r1Field.scaledValue(resistorUnits);
+                if (r1 != null) {
+                    double r1Value = r1;
+                    Double r2 = r2Field.scaledValue(resistorUnits);
+                    if (r2 != null) {
+                        double r2Value = r2;
+                        // Only the sum is tested, not each resistor on its own. Example: 12 V with
+                        // R1 = 10000 and R2 = 4700 after scaling gives sum 14700. The output is
+                        // then 12 · 4700 / 14700 ≈ 3.837 V, the current 12 / 14700 ≈ 0.816 mA and
+                        // the ratio ≈ 0.3197.
+                        double sum = r1Value + r2Value;
+                        if (!(sum <= 0.0)) {
+                            String outputLabel = UiKt.stringRes(2131558785, composer);
+                            if (!(sum > 0.0)) {
+                                throw new IllegalArgumentException("Failed requirement.");
+                            }
+                            // Only the output voltage is highlighted (true with mask 16). The
+                            // current uses mask 24, so it is never highlighted. The ratio uses
+                            // mask 12, which drops the unit and keeps the 4 decimals passed in.
+                            List outputs = p3.l_2.U(new ValueRow[]{
+                                    makeScaledValueItem(outputLabel, inputVoltage * r2Value / sum, "V", true, 16),
+                                    makeScaledValueItem(UiKt.stringRes(2131558772, composer), inputVoltage / sum, "A",
+                                            false, 24),
+                                    makeValueItem(UiKt.stringRes(2131558779, composer), r2Value / sum, null, 4, 12)});
+                            List givens = p3.l_2.U(new ValueRow[]{
+                                    makeScaledValueItem(inputLabel, inputVoltage, "V", false, 24),
+                                    makeScaledValueItem("R1", r1Value, "\u03a9", false, 24),
+                                    makeScaledValueItem("R2", r2Value, "\u03a9", false, 24)});
+                            String note = UiKt.stringRes(2131558762, composer);
+                            result = new CalcResult(outputs, givens, note, 23);
+                        } else {
+                            result = null;
+                        }
+                    } else {
+                        result = null;
+                    }
+                } else {
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+            composer.p(false);
+            // FormulaBlock gets the label and the same three fields the result was computed from.
+            b0.a_2 content = b0.f_2.b(-90720402, new FormulaBlock(inputLabel, inputField, r1Field, r2Field), composer);
+            int shifted = dirty << 9;
+            CalculatorScreen.show(item.title, item.description, "Uwy = Uwe \u00b7 R2 / (R1 + R2)", item.id, modifier,
+                    onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 5);
+        }
+    }
+
+    /**
+     * Turns resistor colour bands into a resistance with tolerance bounds. There are two or three
+     * digit bands depending on bandMode, then a multiplier band and a tolerance band. Every band
+     * is held as a colour index.
+     */
+    public static final void showCodeCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
+        composer.T(-1402665683);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            // Six holders follow the create-once pattern from showDecibelCalc. Their starting
+            // values are digits 1 and 0, multiplier index 2 and tolerance index 10. That gives 10
+            // · 10^2 = 1000 Ω at 5 %, shown as 1 kΩ with bounds 950 Ω and 1.05 kΩ.
+            composer.R(1622028458);
+            Object bandModeValue = composer.H();
+            S_2 empty = T.l_2.a;
+            if (bandModeValue == empty) {
+                bandModeValue = T.d_2.I(0);
+                composer.b0(bandModeValue);
+            }
+            c0_2 bandMode = (c0_2) bandModeValue;
+            composer.p(false);
+            composer.R(1622029994);
+            Object digit1Value = composer.H();
+            if (digit1Value == empty) {
+                digit1Value = T.d_2.I(1);
+                composer.b0(digit1Value);
+            }
+            c0_2 digit1 = (c0_2) digit1Value;
+            composer.p(false);
+            composer.R(1622031434);
+            Object digit2Value = composer.H();
+            if (digit2Value == empty) {
+                digit2Value = T.d_2.I(0);
+                composer.b0(digit2Value);
+            }
+            c0_2 digit2 = (c0_2) digit2Value;
+            composer.p(false);
+            composer.R(1622032874);
+            Object digit3Value = composer.H();
+            if (digit3Value == empty) {
+                digit3Value = T.d_2.I(0);
+                composer.b0(digit3Value);
+            }
+            c0_2 digit3 = (c0_2) digit3Value;
+            composer.p(false);
+            composer.R(1622034410);
+            Object multiplierValue = composer.H();
+            if (multiplierValue == empty) {
+                multiplierValue = T.d_2.I(2);
+                composer.b0(multiplierValue);
+            }
+            c0_2 multiplier = (c0_2) multiplierValue;
+            composer.p(false);
+            composer.R(1622035883);
+            Object toleranceValue = composer.H();
+            if (toleranceValue == empty) {
+                toleranceValue = T.d_2.I(10);
+                composer.b0(toleranceValue);
+            }
+            c0_2 tolerance = (c0_2) toleranceValue;
+            composer.p(false);
+            // colors is the list J3.f_2.j0 returns for one string resource and ','. It is indexed
+            // directly by digit (0–9), multiplier (up to 11) and tolerance values. It therefore
+            // needs at least 12 entries once index 11 is selected, or get throws.
+            List colors = J3.f_2.j0(UiKt.stringRes(2131558610, composer), new char[]{','});
+            // These values are exactly the keys of the tolerance table below. InputContent
+            // receives this list next to the colours.
+            List toleranceColors = p3.l_2.U(new Integer[]{1, 2, 5, 6, 7, 8, 10, 11});
+            List digits;
+            // bandMode 0 uses two significant digits and any other value uses three. digit3 keeps
+            // its value in two-digit mode but is not read.
+            if (bandMode.h() == 0) {
+                digits = p3.l_2.U(new Integer[]{digit1.h(), digit2.h()});
+            } else {
+                digits = p3.l_2.U(new Integer[]{digit1.h(), digit2.h(), digit3.h()});
+            }
+            int multiplierIndex = multiplier.h();
+            int toleranceIndex = tolerance.h();
+            // A digit outside 0–9 throws IllegalArgumentException. Bad input elsewhere in this
+            // file gives a null result instead.
+            if (!digits.isEmpty()) {
+                Iterator iterator = digits.iterator();
+                while (iterator.hasNext()) {
+                    int digit = ((Number) iterator.next()).intValue();
+                    if (digit < 0 || digit >= 10) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                }
+            }
+            // Digits fold left to right into one integer: [4, 7] → 47 and [4, 7, 0] → 470.
+            Iterator iterator = digits.iterator();
+            int significant = 0;
+            while (iterator.hasNext()) {
+                significant = significant * 10 + ((Number) iterator.next()).intValue();
+            }
+            double base = significant;
+            double factor;
+            // Index 10 scales by 0.1, index 11 by 0.01, and indexes 0–9 by 10^index. Any other
+            // index throws. Example: digits [4, 7] with index 3 give 47 · 1000 = 47000, shown as
+            // 47 kΩ.
+            if (multiplierIndex == 10) {
+                factor = 0.1;
+            } else if (multiplierIndex == 11) {
+                factor = 0.01;
+            } else {
+                if (multiplierIndex < 0 || multiplierIndex >= 10) {
+                    throw new IllegalArgumentException();
+                }
+                factor = Math.pow(10.0, multiplierIndex);
+            }
+            double resistance = base * factor;
+            // tolerance in percent, keyed by colour index
+            o3.f_2[] tolerances = new o3.f_2[8];
+            tolerances[0] = new o3.f_2(1, 1.0);
+            tolerances[1] = new o3.f_2(2, 2.0);
+            tolerances[2] = new o3.f_2(5, 0.5);
+            tolerances[3] = new o3.f_2(6, 0.25);
+            tolerances[4] = new o3.f_2(7, 0.1);
+            tolerances[5] = new o3.f_2(8, 0.05);
+            tolerances[6] = new o3.f_2(10, 5.0);
+            tolerances[7] = new o3.f_2(11, 10.0);
+            // When get returns null, the resistance row is still shown but the tolerance, minimum
+            // and maximum rows are all left null.
+            Double tolerancePercent = (Double) v_2.e0(tolerances).get(toleranceIndex);
+            // Mask 16 leaves the true highlight in place, so the resistance is the emphasised row.
+            ValueRow resistanceRow = makeScaledValueItem(UiKt.stringRes(2131558786, composer), resistance, "\u03a9",
+                    true, 16);
+            // Each of the three optional rows is built inside its own composer.R/p(false) pair.
+            // The pair stays balanced whether or not the row ends up null.
+            composer.R(1622048170);
+            ValueRow toleranceRow;
+            if (tolerancePercent == null) {
+                toleranceRow = null;
+            } else {
+                // Mask 8 keeps the "%" unit and the 3 decimals passed here.
+                toleranceRow = makeValueItem(UiKt.stringRes(2131558783, composer), tolerancePercent.doubleValue(), "%",
+                        3, 8);
+            }
+            composer.p(false);
+            composer.R(1622050673);
+            ValueRow minimumRow;
+            if (tolerancePercent == null) {
+                minimumRow = null;
+            } else {
+                double percent = tolerancePercent.doubleValue();
+                String minimumLabel = UiKt.stringRes(2131558789, composer);
+                // The bounds are resistance · (1 − p/100) and resistance · (1 + p/100). Example:
+                // 1000 Ω at 5 % gives 950 Ω and 1050 Ω, and at 1 % gives 990 Ω and 1010 Ω.
+                minimumRow = makeScaledValueItem(minimumLabel, (1 - percent / 100) * resistance, "\u03a9", false, 24);
+            }
+            composer.p(false);
+            composer.R(1622053137);
+            ValueRow maximumRow;
+            if (tolerancePercent == null) {
+                maximumRow = null;
+            } else {
+                double percent = tolerancePercent.doubleValue();
+                maximumRow = makeScaledValueItem(UiKt.stringRes(2131558788, composer), (percent / 100 + 1) * resistance,
+                        "\u03a9", false, 24);
+            }
+            composer.p(false);
+            // The four rows, any of the last three possibly null, go to p3.j.d0, which returns the
+            // outputs list.
+            ArrayList outputs = p3.j.d0(new ValueRow[]{resistanceRow, toleranceRow, minimumRow, maximumRow});
+            String bandsLabel = UiKt.stringRes(2131558713, composer);
+            // Band names start with one colour per digit, in digit order. p3.k_2.j0 then combines
+            // the multiplier colour and then the tolerance colour with that list. p3.k_2.g0
+            // produces the text for the single given row, using " – " as the separator.
+            ArrayList bandNames = new ArrayList<>(p3.m_2.X(digits));
+            for (Number digit : (Iterable<Number>) digits) {
+                bandNames.add((String) colors.get(digit.intValue()));
+            }
+            ArrayList withMultiplier = p3.k_2.j0(colors.get(multiplier.h()), bandNames);
+            List givens = i4.b_2.I(makeTextItem(bandsLabel,
+                    p3.k_2.g0(p3.k_2.j0(colors.get(tolerance.h()), withMultiplier), " \u2013 ", null, null, null, 62)));
+            CalcResult result = new CalcResult(outputs, givens, null, 23);
+            // InputContent receives both colour lists and all six holders, the same objects the
+            // computation above read.
+            b0.a_2 content = b0.f_2.b(432314652, new InputContent(colors, toleranceColors, bandMode, digit1, digit2,
+                    digit3, multiplier, tolerance), composer);
+            int shifted = dirty << 9;
+            // For this calculator the formula slot carries the name of the colour-code standard
+            // rather than an equation.
+            CalculatorScreen.show(item.title, item.description, "IEC 60062", item.id, modifier, onBack, result, content,
+                    composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 4);
+        }
+    }
+
+    /**
+     * Sizes the series resistor for a string of n LEDs from supply voltage, forward voltage, count
+     * and current. It picks the smallest series value at or above the exact resistance and reports
+     * the resulting current and power.
+     */
+    public static final void showLedCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
+        composer.T(-905433534);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            // Only the current field is read through a unit list. Supply, forward voltage and
+            // count are plain numbers from value().
+            NumberField supplyField = UiKt.numberField("12", 0, composer, 2);
+            NumberField forwardField = UiKt.numberField("2", 0, composer, 2);
+            NumberField countField = UiKt.numberField("1", 0, composer, 2);
+            NumberField currentField = UiKt.numberField("20", 1, composer, 0);
+            String supplyLabel = UiKt.stringRes(2131558721, composer);
+            String forwardLabel = UiKt.stringRes(2131558719, composer);
+            String countLabel = UiKt.stringRes(2131558707, composer);
+            String currentLabel = UiKt.stringRes(2131558715, composer);
+            composer.R(1622609045);
+            Double supply = supplyField.value();
+            CalcResult result;
+            if (supply != null) {
+                double supplyVoltage = supply;
+                Double forward = forwardField.value();
+                if (forward != null) {
+                    double forwardVoltage = forward;
+                    Double count = countField.value();
+                    if (count != null) {
+                        // The count is truncated toward zero and must land in 1–50. 2.9 becomes 2,
+                        // while 0.5 becomes 0 and 51 stays 51, and both of those give a null
+                        // result.
+                        int countValue = (int) count.doubleValue();
+                        Integer ledCount = countValue;
+                        if (!(1 <= countValue && countValue < 51)) {
+                            ledCount = null;
+                        }
+                        if (ledCount != null) {
+                            int leds = ledCount;
+                            // A current that is zero or negative also gives a null result.
+                            Double current = currentField.scaledValue(voltageUnits);
+                            if (current != null) {
+                                if (!(current.doubleValue() > 0.0)) {
+                                    current = null;
+                                }
+                                if (current != null) {
+                                    double currentValue = current;
+                                    // This group is closed by composer.p(false) on both headroom
+                                    // paths before any further work, so the series search runs
+                                    // outside it.
+                                    composer.R(1622616442);
+                                    double ledsValue = leds;
+                                    // headroom is the voltage left for the resistor. A 12 V supply
+                                    // with 2 V forward voltage and 1 LED leaves 10 V. Six LEDs
+                                    // would leave 0 V and take the error path below.
+                                    double headroom = supplyVoltage - ledsValue * forwardVoltage;
+                                    // Zero or negative headroom shows one error row whose value is
+                                    // text. The givens leave out the current because no resistor
+                                    // is computed.
+                                    if (headroom <= 0.0) {
+                                        String errorLabel = UiKt.stringRes(2131558767, composer);
+                                        String errorText = UiKt.stringRes(2131558611, composer);
+                                        List outputs = i4.b_2.I(new ValueRow(errorLabel, errorText, "", true));
+                                        List givens = p3.l_2.U(new ValueRow[]{
+                                                makeScaledValueItem(supplyLabel, supplyVoltage, "V", false, 24),
+                                                makeScaledValueItem(forwardLabel, forwardVoltage, "V", false, 24),
+                                                makeValueItem(countLabel, ledsValue, null, 0, 12)});
+                                        result = new CalcResult(outputs, givens, null, 23);
+                                        composer.p(false);
+                                    } else {
+                                        composer.p(false);
+                                        if (!(headroom > 0.0) || !(currentValue > 0.0)) {
+                                            throw new IllegalArgumentException("Za niskie napi\u0119cie zasilania");
+                                        }
+                                        // Example: 10 V of headroom at 0.02 A gives an exact
+                                        // resistance of 10 / 0.02 = 500 Ω.
+                                        double exact = headroom / currentValue;
+                                        Iterable series = Formulas.e24;
+                                        if (!(exact > 0.0)) {
+                                            throw new IllegalArgumentException("Failed requirement.");
+                                        }
+                                        // smallest series value not below the exact resistance
+                                        double decade = Math.pow(10.0, Math.floor(Math.log10(exact)));
+                                        double standard;
+                                        // Series values are scanned in their stored order within
+                                        // one decade, and the first product that reaches exact
+                                        // ends both loops through the label. If none reaches it,
+                                        // the decade is multiplied by 10 and the scan repeats, so
+                                        // a value above the largest entry moves on to the next
+                                        // decade. The factor 0.999999999 lets a product equal to
+                                        // exact within rounding error count as reaching it.
+                                        search: while (true) {
+                                            for (Object seriesValue : series) {
+                                                standard = ((Number) seriesValue).doubleValue() * decade;
+                                                if (standard >= 0.999999999 * exact) {
+                                                    break search;
+                                                }
+                                            }
+                                            decade *= (double) 10;
+                                        }
+                                        // Current and power are recomputed with the chosen
+                                        // standard resistor, not the exact one. The current
+                                        // therefore comes out at or just below the requested
+                                        // value.
+                                        double ledCurrent = headroom / standard;
+                                        double[] values = {exact, standard, ledCurrent,
+                                                ledCurrent * ledCurrent * standard};
+                                        // values[1], the standard resistor, is the only
+                                        // highlighted row. The exact resistance follows it. The
+                                        // last row is twice the power values[3] = I² · R.
+                                        List outputs = p3.l_2.U(new ValueRow[]{
+                                                makeScaledValueItem(UiKt.stringRes(2131558775, composer), values[1],
+                                                        "\u03a9", true, 16),
+                                                makeScaledValueItem(UiKt.stringRes(2131558776, composer), values[0],
+                                                        "\u03a9", false, 24),
+                                                makeScaledValueItem(UiKt.stringRes(2131558773, composer), values[2], "A",
+                                                        false, 24),
+                                                makeScaledValueItem(UiKt.stringRes(2131558770, composer), values[3], "W",
+                                                        false, 24),
+                                                makeScaledValueItem(UiKt.stringRes(2131558771, composer), 2 * values[3],
+                                                        "W", false, 24)});
+                                        List givens = p3.l_2.U(new ValueRow[]{
+                                                makeScaledValueItem(supplyLabel, supplyVoltage, "V", false, 24),
+                                                makeScaledValueItem(forwardLabel, forwardVoltage, "V", false, 24),
+                                                makeValueItem(countLabel, ledsValue, null, 0, 12),
+                                                makeScaledValueItem(currentLabel, currentValue, "A", false, 24)});
+                                        String note = UiKt.stringRes(2131558763, composer);
+                                        result = new CalcResult(outputs, givens, note, 23);
+                                    }
+                                } else {
+                                    result = null;
+                                }
+                            } else {
+                                result = null;
+                            }
+                        } else {
+                            result = null;
+                        }
+                    } else {
+                        result = null;
+                    }
+                } else {
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+            composer.p(false);
+            // This InputContent call takes four label/field pairs, a different argument list from
+            // the colour-code call above.
+            b0.a_2 content = b0.f_2.b(929546801, new InputContent(supplyLabel, supplyField, forwardLabel, forwardField,
+                    countLabel, countField, currentLabel, currentField), composer);
+            int shifted = dirty << 9;
+            CalculatorScreen.show(item.title, item.description, "R = (Uz \u2212 n \u00b7 Uf) / I", item.id, modifier,
+                    onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 7);
+        }
+    }
+
+    /**
+     * mode.h() selects the job. Mode 0 computes the output from R1 and R2 with
+     * Formulas.lm317Output. Any other mode computes the R2 needed for a target output and its
+     * nearest series value.
+     */
+    public static final void showLm317Calc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
+        composer.T(-146657803);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            // The mode holder starts at 0 through the same create-once pattern. On first display
+            // R2 is read and the voltage field is ignored; in the other mode the reverse holds.
+            composer.R(329018466);
+            Object modeValue = composer.H();
+            if (modeValue == T.l_2.a) {
+                modeValue = T.d_2.I(0);
+                composer.b0(modeValue);
+            }
+            c0_2 mode = (c0_2) modeValue;
+            composer.p(false);
+            NumberField r1Field = UiKt.numberField("240", 0, composer, 2);
+            NumberField r2Field = UiKt.numberField("720", 0, composer, 2);
+            NumberField voltageField = UiKt.numberField("5", 0, composer, 2);
+            String outputLabel = UiKt.stringRes(2131558785, composer);
+            composer.R(329025521);
+            // R1 must parse and be positive in both modes. Otherwise no inner group is opened and
+            // the result is null.
+            Double r1 = r1Field.scaledValue(resistorUnits);
+            CalcResult result;
+            if (r1 != null) {
+                if (!(r1.doubleValue() > 0.0)) {
+                    r1 = null;
+                }
+                if (r1 != null) {
+                    double r1Value = r1;
+                    if (mode.h() != 0) {
+                        composer.R(1416970320);
+                        Double target = voltageField.value();
+                        if (target != null) {
+                            // Targets below 1.25 V give no result, because (V / 1.25 − 1) would
+                            // make R2 negative.
+                            if (!(target.doubleValue() >= 1.25)) {
+                                target = null;
+                            }
+                            if (target != null) {
+                                double targetVoltage = target;
+                                if (!(targetVoltage >= 1.25)) {
+                                    throw new IllegalArgumentException("Failed requirement.");
+                                }
+                                // Example: R1 = 240 with a 5 V target gives (5 / 1.25 − 1) · 240 =
+                                // 3 · 240 = 720, the same as the R2 field's starting text. A
+                                // target of exactly 1.25 gives 0, which is raised to 1.0, so
+                                // Formulas.nearestE24 never gets a value below 1.
+                                double r2 = (targetVoltage / 1.25 - 1) * r1Value;
+                                // The third row puts the rounded R2 back through
+                                // Formulas.lm317Output, so it shows the output that rounded
+                                // resistor gives. Its label is the output label with " (E24)"
+                                // appended.
+                                List outputs = p3.l_2.U(new ValueRow[]{makeScaledValueItem("R2", r2, "\u03a9", true, 16),
+                                        makeScaledValueItem(UiKt.stringRes(2131558774, composer),
+                                                Formulas.nearestE24(r2 < 1.0 ? 1.0 : r2), "\u03a9", false, 24),
+                                        makeScaledValueItem(outputLabel + " (E24)",
+                                                Formulas.lm317Output(r1Value, Formulas.nearestE24(r2 < 1.0 ? 1.0 : r2)),
+                                                "V", false, 24)});
+                                List givens = p3.l_2.U(new ValueRow[]{makeScaledValueItem("R1", r1Value, "\u03a9", false,
+                                        24), makeScaledValueItem(outputLabel, targetVoltage, "V", false, 24)});
+                                String note = UiKt.stringRes(2131558764, composer);
+                                result = new CalcResult(outputs, givens, note, 23);
+                                composer.p(false);
+                            } else {
+                                composer.p(false);
+                                result = null;
+                            }
+                        } else {
+                            composer.p(false);
+                            result = null;
+                        }
+                    } else {
+                        composer.R(1416695040);
+                        // In this mode a null R2 gives no result, but R2 is not required to be
+                        // positive, unlike R1.
+                        Double r2 = r2Field.scaledValue(resistorUnits);
+                        if (r2 == null) {
+                            composer.p(false);
+                            result = null;
+                        } else {
+                            double r2Value = r2;
+                            ValueRow[] givenRows = new ValueRow[2];
+                            ValueRow[] outputRows = new ValueRow[2];
+                            outputRows[0] = makeScaledValueItem(outputLabel, Formulas.lm317Output(r1Value, r2Value), "V",
+                                    true, 16);
+                            // The second row is the computed output plus 3 V.
+                            outputRows[1] = makeScaledValueItem(UiKt.stringRes(2131558784, composer),
+                                    Formulas.lm317Output(r1Value, r2Value) + 3, "V", false, 24);
+                            List outputs = p3.l_2.U(outputRows);
+                            givenRows[0] = makeScaledValueItem("R1", r1Value, "\u03a9", false, 24);
+                            givenRows[1] = makeScaledValueItem("R2", r2Value, "\u03a9", false, 24);
+                            List givens = p3.l_2.U(givenRows);
+                            String note = UiKt.stringRes(2131558764, composer);
+                            result = new CalcResult(outputs, givens, note, 23);
+                            composer.p(false);
+                        }
+                    }
+                } else {
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+            composer.p(false);
+            // Lm317Content gets both resistor fields, the target voltage field and the same mode
+            // holder.
+            b0.a_2 content = b0.f_2.b(-1962114524, new Lm317Content(r1Field, r2Field, outputLabel, voltageField, mode),
+                    composer);
+            int shifted = dirty << 9;
+            CalculatorScreen.show(item.title, item.description, "Uwy = 1,25 V \u00b7 (1 + R2 / R1)", item.id, modifier,
+                    onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 1);
+        }
+    }
+
+    /**
+     * Computes astable timing from R1, R2 and C. The frequency is 1.44 / ((R1 + 2R2) · C) and the
+     * duty is 100 · (R1 + R2) / (R1 + 2R2). The two periods are 0.693 · (R1 + R2) · C and 0.693 ·
+     * R2 · C.
+     */
+    public static final void showNe555Calc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
+        composer.T(327525167);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            NumberField r1Field = UiKt.numberField("1", 1, composer, 0);
+            NumberField r2Field = UiKt.numberField("10", 1, composer, 0);
+            NumberField capacitorField = UiKt.numberField("10", 1, composer, 0);
+            String capacitorLabel = UiKt.stringRes(2131558714, composer);
+            // R1, R2 and C must each parse and be positive. The first one that fails gives a null
+            // result.
+            composer.R(1876924709);
+            Double r1 = r1Field.scaledValue(resistorUnits);
+            CalcResult result;
+            if (r1 != null) {
+                if (!(r1.doubleValue() > 0.0)) {
+                    r1 = null;
+                }
+                if (r1 != null) {
+                    double r1Value = r1;
+                    Double r2 = r2Field.scaledValue(resistorUnits);
+                    if (r2 != null) {
+                        if (!(r2.doubleValue() > 0.0)) {
+                            r2 = null;
+                        }
+                        if (r2 != null) {
+                            double r2Value = r2;
+                            Double capacitance = capacitorField.scaledValue(capacitorUnits);
+                            if (capacitance != null) {
+                                if (!(capacitance.doubleValue() > 0.0)) {
+                                    capacitance = null;
+                                }
+                                if (capacitance != null) {
+                                    double capacitanceValue = capacitance;
+                                    if (!(r1Value > 0.0) || !(r2Value > 0.0) || !(capacitanceValue > 0.0)) {
+                                        throw new IllegalArgumentException("Failed requirement.");
+                                    }
+                                    // Example: R1 = 1000, R2 = 10000 and C = 1e-5 give weighted
+                                    // 21000. The frequency is 1.44 / 0.21 ≈ 6.86 Hz and the duty
+                                    // 100 · 11000 / 21000 ≈ 52.4 %. The periods are 11000 · 0.693
+                                    // · 1e-5 ≈ 0.0762 s and 0.0693 s. The duty is always above 50
+                                    // %, since R1 > 0.
+                                    double sum = r1Value + r2Value;
+                                    double weighted = 2 * r2Value + r1Value;
+                                    double[] values = {1.44 / (weighted * capacitanceValue), 100 * sum / weighted,
+                                            sum * 0.693 * capacitanceValue, 0.693 * r2Value * capacitanceValue};
+                                    // The frequency row is highlighted. The duty row uses
+                                    // makeValueItem with mask 8, keeping "%" and 4 decimals. The
+                                    // two times and the three givens are unhighlighted.
+                                    result = new CalcResult(p3.l_2.U(new ValueRow[]{
+                                            makeScaledValueItem(UiKt.stringRes(2131558768, composer), values[0], "Hz",
+                                                    true, 16),
+                                            makeValueItem(UiKt.stringRes(2131558787, composer), values[1], "%", 4, 8),
+                                            makeScaledValueItem(UiKt.stringRes(2131558782, composer), values[2], "s",
+                                                    false, 24),
+                                            makeScaledValueItem(UiKt.stringRes(2131558781, composer), values[3], "s",
+                                                    false, 24)}),
+                                            p3.l_2.U(new ValueRow[]{makeScaledValueItem("R1", r1Value, "\u03a9", false, 24),
+                                                    makeScaledValueItem("R2", r2Value, "\u03a9", false, 24),
+                                                    makeScaledValueItem(capacitorLabel, capacitanceValue, "F", false, 24)}),
+                                            UiKt.stringRes(2131558765, composer), 23);
+                                } else {
+                                    result = null;
+                                }
+                            } else {
+                                result = null;
+                            }
+                        } else {
+                            result = null;
+                        }
+                    } else {
+                        result = null;
+                    }
+                } else {
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+            composer.p(false);
+            b0.a_2 content = b0.f_2.b(-1487931554, new FormulaBlock(r1Field, r2Field, capacitorLabel, capacitorField),
+                    composer);
+            int shifted = dirty << 9;
+            CalculatorScreen.show(item.title, item.description, "f = 1,44 / ((R1 + 2R2) \u00b7 C)", item.id, modifier,
+                    onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 6);
+        }
+    }
+
+    /**
+     * Computes series and parallel totals for two to four resistors from four fields. Only fields
+     * that parse to a positive value count.
+     */
+    public static final void showResistorNetworkCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer,
+            int i) {
+        composer.T(1132880039);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        // The same test as in the other functions, written the other way round: the body runs
+        // unless the bits match and composer.y() is true, and composer.M() sits in the else
+        // branch.
+        if ((dirty & 0x93) != 146 || !composer.y()) {
+            NumberField[] fields = new NumberField[4];
+            fields[0] = UiKt.numberField("1", 1, composer, 0);
+            fields[1] = UiKt.numberField("2,2", 1, composer, 0);
+            CalcResult result = null;
+            // The third and fourth fields are created with null text and last argument 1, unlike
+            // the first two with "1" and "2,2".
+            fields[2] = UiKt.numberField(null, 1, composer, 1);
+            fields[3] = UiKt.numberField(null, 1, composer, 1);
+            Iterable fieldList = p3.l_2.U(fields);
+            composer.R(1653825652);
+            ArrayList resistances = new ArrayList<>();
+            // A field that fails to parse or holds zero or a negative value is skipped. It does
+            // not make the whole result null.
+            for (Object field : fieldList) {
+                Number resistance = ((NumberField) field).scaledValue(resistorUnits);
+                if (resistance == null || !(resistance.doubleValue() > 0.0)) {
+                    resistance = null;
+                }
+                if (resistance != null) {
+                    resistances.add(resistance);
+                }
+            }
+            // Fewer than two valid resistors leaves the result null.
+            if (resistances.size() >= 2) {
+                String seriesLabel = UiKt.stringRes(2131558780, composer);
+                double seriesSum = 0.0;
+                for (Number resistance : (ArrayList<Number>) resistances) {
+                    seriesSum = resistance.doubleValue() + seriesSum;
+                }
+                ValueRow seriesRow = makeScaledValueItem(seriesLabel, seriesSum, "\u03a9", true, 16);
+                String parallelLabel = UiKt.stringRes(2131558778, composer);
+                if (resistances.isEmpty()) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                for (Number resistance : (ArrayList<Number>) resistances) {
+                    if (!(resistance.doubleValue() > 0.0)) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                }
+                // Example: 1000 and 2200 give series 3200 and parallel 1 / (0.001 + 0.000454545…)
+                // ≈ 687.5 Ω. Two equal 1000 Ω resistors give 500 Ω.
+                double one = 1;
+                double reciprocalSum = 0.0;
+                for (Number resistance : (ArrayList<Number>) resistances) {
+                    reciprocalSum = one / resistance.doubleValue() + reciprocalSum;
+                }
+                List outputs = p3.l_2.U(new ValueRow[]{seriesRow,
+                        makeScaledValueItem(parallelLabel, one / reciprocalSum, "\u03a9", true, 16)});
+                // Givens are numbered by position in the filtered list, not by field. If the
+                // second field is empty and the third holds a value, that value is labelled R2.
+                ArrayList givens = new ArrayList<>(p3.m_2.X(resistances));
+                int index = 0;
+                for (Object resistance : resistances) {
+                    int number = index + 1;
+                    double resistanceValue = ((Number) resistance).doubleValue();
+                    givens.add(makeScaledValueItem("R" + number, resistanceValue, "\u03a9", false, 24));
+                    index = number;
+                }
+                result = new CalcResult(outputs, givens, null, 23);
+            }
+            composer.p(false);
+            // NetworkContent gets 2 and the full four-field list, empty fields included.
+            b0.a_2 content = b0.f_2.b(625234392, new NetworkContent(2, fieldList), composer);
+            int shifted = dirty << 9;
+            CalculatorScreen.show(item.title, item.description,
+                    "Rs = R1 + R2 + \u2026; 1/Rr = 1/R1 + 1/R2 + \u2026", item.id, modifier, onBack, result, content,
+                    composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        } else {
+            composer.M();
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 9);
+        }
+    }
+
+    /**
+     * Computes the RC low-pass cutoff 1 / (2πRC), the time constant τ = R · C and 5τ. Both R and C
+     * must parse and be positive.
+     */
+    public static final void showRcCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
+        composer.T(-2090474238);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            // This capacitor field is created with second argument 2, while the NE555 and
+            // reactance capacitor fields use 1. All three are read with capacitorUnits.
+            NumberField resistorField = UiKt.numberField("10", 1, composer, 0);
+            NumberField capacitorField = UiKt.numberField("100", 2, composer, 0);
+            String capacitorLabel = UiKt.stringRes(2131558714, composer);
+            composer.R(1161222469);
+            Double resistance = resistorField.scaledValue(resistorUnits);
+            CalcResult result;
+            if (resistance != null) {
+                if (!(resistance.doubleValue() > 0.0)) {
+                    resistance = null;
+                }
+                if (resistance != null) {
+                    double resistanceValue = resistance;
+                    Double capacitance = capacitorField.scaledValue(capacitorUnits);
+                    if (capacitance != null) {
+                        if (!(capacitance.doubleValue() > 0.0)) {
+                            capacitance = null;
+                        }
+                        if (capacitance != null) {
+                            double capacitanceValue = capacitance;
+                            // 6.283185307179586 is 2π. Example: R = 10000 and C = 0.0001 give τ =
+                            // 1 s, a cutoff of 1 / 2π ≈ 0.159 Hz and 5τ = 5 s.
+                            double tau = resistanceValue * capacitanceValue;
+                            String cutoffLabel = UiKt.stringRes(2131558769, composer);
+                            if (!(resistanceValue > 0.0) || !(capacitanceValue > 0.0)) {
+                                throw new IllegalArgumentException("Failed requirement.");
+                            }
+                            ValueRow[] outputRows = new ValueRow[3];
+                            outputRows[0] = makeScaledValueItem(cutoffLabel,
+                                    1 / (6.283185307179586 * resistanceValue * capacitanceValue), "Hz", true, 16);
+                            outputRows[1] = makeScaledValueItem("\u03c4 = R \u00b7 C", tau, "s", false, 24);
+                            outputRows[2] = makeScaledValueItem(UiKt.stringRes(2131558766, composer), 5 * tau, "s", false,
+                                    24);
+                            List outputs = p3.l_2.U(outputRows);
+                            List givens = p3.l_2.U(new ValueRow[]{
+                                    makeScaledValueItem("R", resistanceValue, "\u03a9", false, 24),
+                                    makeScaledValueItem(capacitorLabel, capacitanceValue, "F", false, 24)});
+                            result = new CalcResult(outputs, givens, null, 23);
+                        } else {
+                            result = null;
+                        }
+                    } else {
+                        result = null;
+                    }
+                } else {
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+            composer.p(false);
+            b0.a_2 content = b0.f_2.b(1155307315, new RcContent(resistorField, capacitorLabel, capacitorField), composer);
+            int shifted = dirty << 9;
+            CalculatorScreen.show(item.title, item.description, "fc = 1 / (2\u03c0RC)", item.id, modifier, onBack,
+                    result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 2);
+        }
+    }
+
+    /**
+     * Computes capacitive and inductive reactance at one frequency, and the LC resonance when both
+     * parts are given.
+     */
+    public static final void showReactanceCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer,
+            int i) {
+        composer.T(254445853);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.h(onBack) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.y()) {
+            composer.M();
+        } else {
+            NumberField frequencyField = UiKt.numberField("50", 0, composer, 2);
+            NumberField capacitorField = UiKt.numberField("1", 1, composer, 0);
+            NumberField inductorField = UiKt.numberField("10", 1, composer, 0);
+            String frequencyLabel = UiKt.stringRes(2131558705, composer);
+            String capacitorLabel = UiKt.stringRes(2131558714, composer);
+            String inductorLabel = UiKt.stringRes(2131558708, composer);
+            composer.R(-1228542667);
+            // The frequency is required and must be positive. Capacitance and inductance are each
+            // optional, and a missing or non-positive one is treated as absent rather than
+            // blocking the result.
+            Double frequency = frequencyField.scaledValue(frequencyUnits);
+            CalcResult result;
+            if (frequency != null) {
+                if (!(frequency.doubleValue() > 0.0)) {
+                    frequency = null;
+                }
+                if (frequency != null) {
+                    double frequencyValue = frequency;
+                    Double capacitance = capacitorField.scaledValue(capacitorUnits);
+                    if (capacitance == null || !(capacitance.doubleValue() > 0.0)) {
+                        capacitance = null;
+                    }
+                    Double inductance = inductorField.scaledValue(inductorUnits);
+                    if (inductance == null || !(inductance.doubleValue() > 0.0)) {
+                        inductance = null;
+                    }
+                    // The result is null only when both parts are absent.
+                    if (capacitance == null && inductance == null) {
+                        result = null;
+                    } else {
+                        ValueRow capacitiveRow;
+                        if (capacitance != null) {
+                            double capacitanceValue = capacitance.doubleValue();
+                            if (!(frequencyValue > 0.0) || !(capacitanceValue > 0.0)) {
+                                throw new IllegalArgumentException("Failed requirement.");
+                            }
+                            // Example: f = 50 and C = 1e-6 give Xc = 1 / (2π · 50 · 1e-6) ≈ 3183
+                            // Ω, shown as 3.183 kΩ.
+                            capacitiveRow = makeScaledValueItem("Xc",
+                                    1 / (frequencyValue * 6.283185307179586 * capacitanceValue), "\u03a9", true, 16);
+                        } else {
+                            capacitiveRow = null;
+                        }
+                        ValueRow inductiveRow;
+                        if (inductance != null) {
+                            double inductanceValue = inductance.doubleValue();
+                            // Example: f = 50 and L = 0.01 give XL = 2π · 50 · 0.01 ≈ 3.14 Ω. Both
+                            // reactance rows are highlighted when present.
+                            inductiveRow = makeScaledValueItem("XL", frequencyValue * 6.283185307179586 * inductanceValue,
+                                    "\u03a9", true, 16);
+                        } else {
+                            inductiveRow = null;
+                        }
+                        composer.R(-1228530561);
+                        ValueRow resonanceRow;
+                        // Resonance needs both parts. With L = 0.01 and C = 1e-6, √(LC) = 1e-4 and
+                        // f0 = 1 / (2π · 1e-4) ≈ 1592 Hz, shown as 1.592 kHz. It is the only row
+                        // wrapped in its own composer.R/p(false) pair.
+                        if (capacitance != null && inductance != null) {
+                            String resonanceLabel = UiKt.stringRes(2131558777, composer);
+                            double inductanceValue = inductance;
+                            double capacitanceValue = capacitance;
+                            if (!(inductanceValue > 0.0) || !(capacitanceValue > 0.0)) {
+                                throw new IllegalArgumentException("Failed requirement.");
+                            }
+                            resonanceRow = makeScaledValueItem(resonanceLabel,
+                                    1 / (Math.sqrt(inductanceValue * capacitanceValue) * 6.283185307179586), "Hz", false,
+                                    24);
+                        } else {
+                            resonanceRow = null;
+                        }
+                        composer.p(false);
+                        // Both arrays hold null for absent parts before they go to p3.j.d0. The
+                        // frequency given is always the first entry.
+                        ArrayList outputs = p3.j.d0(new ValueRow[]{capacitiveRow, inductiveRow, resonanceRow});
+                        ArrayList givens = p3.j.d0(new ValueRow[]{
+                                makeScaledValueItem(frequencyLabel, frequencyValue, "Hz", false, 24),
+                                capacitance != null ? makeScaledValueItem(capacitorLabel, capacitance.doubleValue(), "F",
+                                        false, 24) : null,
+                                inductance != null ? makeScaledValueItem(inductorLabel, inductance.doubleValue(), "H",
+                                        false, 24) : null});
+                        result = new CalcResult(outputs, givens, null, 23);
+                    }
+                } else {
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+            composer.p(false);
+            b0.a_2 content = b0.f_2.b(-253199794, new InputBlock(frequencyLabel, frequencyField, capacitorLabel,
+                    capacitorField, inductorLabel, inductorField), composer);
+            int shifted = dirty << 9;
+            CalculatorScreen.show(item.title, item.description, "Xc = 1 / (2\u03c0fC); XL = 2\u03c0fL", item.id,
+                    modifier, onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
+        }
+        m0_2 scope = composer.s();
+        if (scope != null) {
+            scope.d = new Mods(item, modifier, onBack, i, 3);
+        }
+    }
+
+    /**
+     * Builds a CalculatorItem from an id, a category and three string resources. The keywords
+     * resource goes to J3.f_2.j0 with a space character, and the returned list becomes the item's
+     * keywords. The id must match a case label in showCalculatorByKind for the item to open
+     * anything.
+     */
+    public static final CalculatorItem createCalculatorItem(String id, int titleRes, String category, int descriptionRes,
+            int keywordsRes, p_2 composer) {
+        composer.R(-177612350);
+        CalculatorItem calculatorItem = new CalculatorItem(id, UiKt.stringRes(titleRes, composer), category,
+                UiKt.stringRes(descriptionRes, composer),
+                J3.f_2.j0(UiKt.stringRes(keywordsRes, composer), new char[]{' '}));
+        composer.p(false);
+        return calculatorItem;
+    }
+
+    public static ValueRow makeScaledValueItem(String label, double value, String unit, boolean highlighted, int mask) {
+        // Bit 8 of mask forces the highlight off. Callers pass 16 with true to keep a highlight
+        // and 24 with false, so only mask-16 rows are emphasised.
+        boolean highlight = (mask & 8) != 0 ? false : highlighted;
+        o3.f_2 scaled;
+        // Zero passes no threshold, so it skips prefix selection and keeps the bare unit.
+        if (value != 0.0) {
+            o3.f_2[] prefixes = new o3.f_2[7];
+            prefixes[0] = new o3.f_2(1E06, "M");
+            prefixes[1] = new o3.f_2(1000.0, "k");
+            prefixes[2] = new o3.f_2(1.0, "");
+            prefixes[3] = new o3.f_2(0.001, "m");
+            prefixes[4] = new o3.f_2(1e-06, "\u00b5");
+            prefixes[5] = new o3.f_2(1e-09, "n");
+            prefixes[6] = new o3.f_2(1e-12, "p");
+            List prefixList = p3.l_2.U(prefixes);
+            // first (largest) prefix the value reaches, else the smallest one
+            o3.f_2 prefix = null;
+            for (Object candidate : prefixList) {
+                // abs makes a negative value take the same prefix as its magnitude. The 0.9999999
+                // factor lets a value just under a threshold still count. Example: 4700 fails 1E06
+                // but passes 1000, giving 4.7 with "k". 0.00082 fails 0.001 but passes 1e-06,
+                // giving 820 with "µ".
+                if (Math.abs(value) >= ((Number) ((o3.f_2) candidate).k).doubleValue() * 0.9999999) {
+                    prefix = (o3.f_2) candidate;
+                    break;
+                }
+            }
+            // Only a nonzero value under 1e-12 · 0.9999999, such as 5e-14, reaches this fallback.
+            if (prefix == null) {
+                prefix = (o3.f_2) p3.k_2.h0(prefixList);
+            }
+            double factor = ((Number) prefix.k).doubleValue();
+            String symbol = (String) prefix.l;
+            scaled = new o3.f_2(value / factor, symbol + unit);
+        } else {
+            scaled = new o3.f_2(0.0, unit);
+        }
+        // The row holds the divided value and the prefix joined to the unit, with 4 as the last
+        // argument in every case.
+        return new ValueRow(label, ((Number) scaled.k).doubleValue(), (String) scaled.l, highlight, 4);
+    }
+
+    /**
+     * Bit 4 of mask blanks the unit and bit 0x10 forces 4 digits; otherwise the decimals argument
+     * is used. Mask 28 gives no unit and 4 digits, 24 gives the unit and 4 digits, 12 gives no
+     * unit and the passed decimals, and 8 gives the unit and the passed decimals.
+     */
+    public static ValueRow makeValueItem(String label, double value, String unit, int decimals, int mask) {
+        String unitText = (mask & 4) != 0 ? "" : unit;
+        int digits = (mask & 0x10) != 0 ? 4 : decimals;
+        return new ValueRow(label, value, unitText, false, digits);
+    }
+
+    /**
+     * Uses the ValueRow constructor that takes a String value, with an empty unit and no
+     * highlight. It carries the selected quantity name and the band colour text.
+     */
+    public static ValueRow makeTextItem(String label, String text) {
+        return new ValueRow(label, text, "", false);
+    }
+}
