@@ -1,0 +1,5 @@
+package model;
+
+/** Handed from the start through each calculator to its screen, unchanged. */
+public final class Modifier {
+}
