@@ -1,0 +1,29 @@
+package inputs;
+
+import T.p_2;
+import androidx.compose.runtime.Composer;
+import app.electronics.ElectronicsCalculatorsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import ui.UiKt;
+
+/** Input area of the RC calculator: R and C with their unit pickers. */
+public final class RcContent implements Function2<Composer, Integer, Unit> {
+    private final NumberField resistorField;
+    private final String capacitorLabel;
+    private final NumberField capacitorField;
+
+    public RcContent(NumberField resistorField, String capacitorLabel, NumberField capacitorField) {
+        this.resistorField = resistorField;
+        this.capacitorLabel = capacitorLabel;
+        this.capacitorField = capacitorField;
+    }
+
+    @Override
+    public Unit invoke(Composer real, Integer changed) {
+        p_2 composer = new p_2(real);
+        UiKt.field("R", resistorField, ElectronicsCalculatorsKt.resistorUnits, "r", composer);
+        UiKt.field(capacitorLabel, capacitorField, ElectronicsCalculatorsKt.capacitorUnits, "capacitor", composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package screens;
+
+import T.p_2;
+import android.graphics.Typeface;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import java.util.List;
+import kotlin.Unit;
+import model.Modifier;
+import model.ValueRow;
+import results.CalcResult;
+import ui.UiKt;
+
+public final class CalculatorScreen {
+    /**
+     * One calculator's screen, top to bottom: back control, title, description, formula, the input
+     * area, then the result: outputs (highlighted ones in bold), givens and the note; nothing when
+     * result is null. Result rows are tagged output0.., given0.. and note.
+     */
+    public static void show(String title, String description, String formula, String id, Modifier modifier,
+            A3.a_2 onBack, CalcResult result, b0.a_2 content, p_2 composer, int changed) {
+        composer.R(-1723958521);
+        String back = UiKt.stringRes(app.electronics.R.string.back, composer);
+        ColumnKt.Column(androidx.compose.ui.Modifier.Companion, Arrangement.INSTANCE.getTop(),
+                Alignment.Companion.getStart(), (column, c, columnChanged) -> {
+                    p_2 inner = new p_2(c);
+                    AndroidView_androidKt.AndroidView(context -> {
+                        LinearLayout header = new LinearLayout(context);
+                        header.setOrientation(LinearLayout.VERTICAL);
+                        header.setTag("screen_" + id);
+                        Button backButton = new Button(context);
+                        backButton.setTag("back");
+                        header.addView(backButton);
+                        for (int index = 0; index < 3; index++) {
+                            header.addView(new TextView(context));
+                        }
+                        ((TextView) header.getChildAt(1)).setTextSize(22);
+                        ((TextView) header.getChildAt(3)).setTypeface(Typeface.MONOSPACE);
+                        return header;
+                    }, androidx.compose.ui.Modifier.Companion, header -> {
+                        Button backButton = (Button) header.getChildAt(0);
+                        backButton.setText(back);
+                        backButton.setOnClickListener(view -> onBack.invoke());
+                        ((TextView) header.getChildAt(1)).setText(title);
+                        ((TextView) header.getChildAt(2)).setText(description);
+                        ((TextView) header.getChildAt(3)).setText(formula);
+                        return Unit.INSTANCE;
+                    }, c, 0, 0);
+                    content.invoke(inner, 0);
+                    AndroidView_androidKt.AndroidView(context -> {
+                        LinearLayout rows = new LinearLayout(context);
+                        rows.setOrientation(LinearLayout.VERTICAL);
+                        rows.setTag("result");
+                        return rows;
+                    }, androidx.compose.ui.Modifier.Companion, rows -> {
+                        rows.removeAllViews();
+                        if (result != null) {
+                            addRows(rows, result.outputs, "output");
+                            addRows(rows, result.givens, "given");
+                            if (result.note != null) {
+                                TextView note = new TextView(rows.getContext());
+                                note.setTag("note");
+                                note.setText(result.note);
+                                rows.addView(note);
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }, c, 0, 0);
+                    return Unit.INSTANCE;
+                }, composer.composer, 0, 0);
+        composer.p(false);
+    }
+
+    private static void addRows(LinearLayout rows, List<ValueRow> values, String tag) {
+        for (int index = 0; index < values.size(); index++) {
+            ValueRow value = values.get(index);
+            TextView text = new TextView(rows.getContext());
+            text.setTag(tag + index);
+            text.setText(value.toString());
+            if (value.highlighted) {
+                text.setTypeface(Typeface.DEFAULT_BOLD);
+                text.setTextSize(20);
+            }
+            rows.addView(text);
+        }
+    }
+}
