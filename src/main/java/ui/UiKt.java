@@ -48,6 +48,7 @@ public final class UiKt {
 
     /** A row: the label, the field's text box (tagged tag) and, with units, their picker (tagged tag + "_unit"). */
     public static void field(String label, NumberField field, List<UnitOption> units, String tag, p_2 composer) {
+        composer.R(tag.hashCode());
         AndroidView_androidKt.AndroidView(context -> {
             LinearLayout row = row(context, label);
             EditText edit = new EditText(context);
@@ -79,6 +80,7 @@ public final class UiKt {
             ((TextView) row.getChildAt(0)).setText(label);
             return Unit.INSTANCE;
         }, composer.composer, 0, 0);
+        composer.p(false);
     }
 
     /** A row: the label and a picker of options (tagged tag) that writes the chosen index into state. */
@@ -89,12 +91,14 @@ public final class UiKt {
     /** As picker, over the given values (values.get(i) is written for option i); null values: the indexes. */
     public static void picker(String label, List<String> options, List<Integer> values, c0_2 state, String tag,
             p_2 composer) {
+        composer.R(tag.hashCode());
         AndroidView_androidKt.AndroidView(context -> {
             LinearLayout row = row(context, label);
             row.addView(spinner(context, options, values == null ? state.h() : values.indexOf(state.h()),
                     position -> state.set(values == null ? position : values.get(position)), tag));
             return row;
         }, Modifier.Companion, row -> Unit.INSTANCE, composer.composer, 0, 0);
+        composer.p(false);
     }
 
     private static Spinner spinner(Context context, List<String> labels, int selected, IntConsumer onPick, String tag) {
