@@ -7,13 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ui.UiKt;
 
-/** Input area of the resistor network: R1 to R4 (minimum: the fewest resistors that give a result). */
+/** Input area of the resistor network: R1 to R4. The file passes 2, the fewest resistors that give a result. */
 public final class NetworkContent implements Function2<Composer, Integer, Unit> {
-    private final int minimum;
     private final Iterable<NumberField> fields;
 
     public NetworkContent(int minimum, Iterable<NumberField> fields) {
-        this.minimum = minimum;
         this.fields = fields;
     }
 
