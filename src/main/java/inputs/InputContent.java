@@ -1,13 +1,13 @@
 package inputs;
 
-import T.c0_2;
-import T.p_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import app.electronics.ElectronicsCalculatorsKt;
 import app.electronics.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import ui.UiKt;
 
@@ -19,12 +19,12 @@ import ui.UiKt;
 public final class InputContent implements Function2<Composer, Integer, Unit> {
     private final List<String> colors;
     private final List<Integer> toleranceColors;
-    private final c0_2 bandMode;
-    private final c0_2 digit1;
-    private final c0_2 digit2;
-    private final c0_2 digit3;
-    private final c0_2 multiplier;
-    private final c0_2 tolerance;
+    private final MutableIntState bandMode;
+    private final MutableIntState digit1;
+    private final MutableIntState digit2;
+    private final MutableIntState digit3;
+    private final MutableIntState multiplier;
+    private final MutableIntState tolerance;
     private final String supplyLabel;
     private final NumberField supplyField;
     private final String forwardLabel;
@@ -34,8 +34,8 @@ public final class InputContent implements Function2<Composer, Integer, Unit> {
     private final String currentLabel;
     private final NumberField currentField;
 
-    public InputContent(List<String> colors, List<Integer> toleranceColors, c0_2 bandMode, c0_2 digit1, c0_2 digit2,
-            c0_2 digit3, c0_2 multiplier, c0_2 tolerance) {
+    public InputContent(List<String> colors, List<Integer> toleranceColors, MutableIntState bandMode, MutableIntState digit1, MutableIntState digit2,
+            MutableIntState digit3, MutableIntState multiplier, MutableIntState tolerance) {
         this(colors, toleranceColors, bandMode, digit1, digit2, digit3, multiplier, tolerance, null, null, null, null,
                 null, null, null, null);
     }
@@ -46,8 +46,8 @@ public final class InputContent implements Function2<Composer, Integer, Unit> {
                 countLabel, countField, currentLabel, currentField);
     }
 
-    private InputContent(List<String> colors, List<Integer> toleranceColors, c0_2 bandMode, c0_2 digit1, c0_2 digit2,
-            c0_2 digit3, c0_2 multiplier, c0_2 tolerance, String supplyLabel, NumberField supplyField,
+    private InputContent(List<String> colors, List<Integer> toleranceColors, MutableIntState bandMode, MutableIntState digit1, MutableIntState digit2,
+            MutableIntState digit3, MutableIntState multiplier, MutableIntState tolerance, String supplyLabel, NumberField supplyField,
             String forwardLabel, NumberField forwardField, String countLabel, NumberField countField,
             String currentLabel, NumberField currentField) {
         this.colors = colors;
@@ -69,21 +69,20 @@ public final class InputContent implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer real, Integer changed) {
-        p_2 composer = new p_2(real);
+    public Unit invoke(Composer composer, Integer changed) {
         if (colors != null) {
-            composer.R(-330937261);
-            UiKt.picker(UiKt.stringRes(R.string.label_bands, composer), p3.l_2.U(new String[]{
+            composer.startReplaceGroup(-330937261);
+            UiKt.picker(UiKt.stringRes(R.string.label_bands, composer), CollectionsKt.listOf(
                     UiKt.stringRes(R.string.bands_two_digits, composer),
-                    UiKt.stringRes(R.string.bands_three_digits, composer)}), bandMode, "bands", composer);
+                    UiKt.stringRes(R.string.bands_three_digits, composer)), bandMode, "bands", composer);
             String digit = UiKt.stringRes(R.string.label_digit, composer);
             List<String> digitColors = colors.subList(0, 10);
             UiKt.picker(digit + " 1", digitColors, digit1, "digit1", composer);
             UiKt.picker(digit + " 2", digitColors, digit2, "digit2", composer);
-            if (bandMode.h() != 0) {
-                composer.R(-330925437);
+            if (bandMode.getIntValue() != 0) {
+                composer.startReplaceGroup(-330925437);
                 UiKt.picker(digit + " 3", digitColors, digit3, "digit3", composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             UiKt.picker(UiKt.stringRes(R.string.label_multiplier, composer), colors, multiplier, "multiplier", composer);
             List<String> toleranceNames = new ArrayList<>();
@@ -92,14 +91,14 @@ public final class InputContent implements Function2<Composer, Integer, Unit> {
             }
             UiKt.picker(UiKt.stringRes(R.string.result_tolerance, composer), toleranceNames, toleranceColors, tolerance,
                     "tolerance", composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R(-330910874);
+            composer.startReplaceGroup(-330910874);
             UiKt.field(supplyLabel, supplyField, null, "supply", composer);
             UiKt.field(forwardLabel, forwardField, null, "forward", composer);
             UiKt.field(countLabel, countField, null, "count", composer);
             UiKt.field(currentLabel, currentField, ElectronicsCalculatorsKt.voltageUnits, "current", composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

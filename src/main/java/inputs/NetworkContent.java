@@ -1,6 +1,5 @@
 package inputs;
 
-import T.p_2;
 import androidx.compose.runtime.Composer;
 import app.electronics.ElectronicsCalculatorsKt;
 import kotlin.Unit;
@@ -16,8 +15,7 @@ public final class NetworkContent implements Function2<Composer, Integer, Unit> 
     }
 
     @Override
-    public Unit invoke(Composer real, Integer changed) {
-        p_2 composer = new p_2(real);
+    public Unit invoke(Composer composer, Integer changed) {
         int number = 0;
         for (NumberField field : fields) {
             number++;

@@ -1,6 +1,5 @@
 package inputs;
 
-import T.p_2;
 import androidx.compose.runtime.Composer;
 import app.electronics.ElectronicsCalculatorsKt;
 import kotlin.Unit;
@@ -20,8 +19,7 @@ public final class RcContent implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer real, Integer changed) {
-        p_2 composer = new p_2(real);
+    public Unit invoke(Composer composer, Integer changed) {
         UiKt.field("R", resistorField, ElectronicsCalculatorsKt.resistorUnits, "r", composer);
         UiKt.field(capacitorLabel, capacitorField, ElectronicsCalculatorsKt.capacitorUnits, "capacitor", composer);
         return Unit.INSTANCE;

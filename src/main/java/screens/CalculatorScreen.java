@@ -1,16 +1,18 @@
 package screens;
 
-import T.p_2;
 import android.graphics.Typeface;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import model.Modifier;
 import model.ValueRow;
 import results.CalcResult;
@@ -23,12 +25,11 @@ public final class CalculatorScreen {
      * result is null. Result rows are tagged output0.., given0.. and note.
      */
     public static void show(String title, String description, String formula, String id, Modifier modifier,
-            A3.a_2 onBack, CalcResult result, b0.a_2 content, p_2 composer, int changed) {
-        composer.R(-1723958521);
+            Function0<Unit> onBack, CalcResult result, ComposableLambda content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1723958521);
         String back = UiKt.stringRes(app.electronics.R.string.back, composer);
         ColumnKt.Column(androidx.compose.ui.Modifier.Companion, Arrangement.INSTANCE.getTop(),
                 Alignment.Companion.getStart(), (column, c, columnChanged) -> {
-                    p_2 inner = new p_2(c);
                     AndroidView_androidKt.AndroidView(context -> {
                         LinearLayout header = new LinearLayout(context);
                         header.setOrientation(LinearLayout.VERTICAL);
@@ -51,7 +52,7 @@ public final class CalculatorScreen {
                         ((TextView) header.getChildAt(3)).setText(formula);
                         return Unit.INSTANCE;
                     }, c, 0, 0);
-                    content.invoke(inner, 0);
+                    content.invoke(c, 0);
                     AndroidView_androidKt.AndroidView(context -> {
                         LinearLayout rows = new LinearLayout(context);
                         rows.setOrientation(LinearLayout.VERTICAL);
@@ -72,8 +73,8 @@ public final class CalculatorScreen {
                         return Unit.INSTANCE;
                     }, c, 0, 0);
                     return Unit.INSTANCE;
-                }, composer.composer, 0, 0);
-        composer.p(false);
+                }, composer, 0, 0);
+        composer.endReplaceGroup();
     }
 
     private static void addRows(LinearLayout rows, List<ValueRow> values, String tag) {

@@ -1,7 +1,5 @@
 package ui;
 
-import T.c0_2;
-import T.p_2;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Editable;
@@ -13,6 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
@@ -25,30 +25,30 @@ import model.UnitOption;
 
 public final class UiKt {
     /** A NumberField remembered across recompositions; defaults bit 1: text "", bit 2: unit index 0. */
-    public static NumberField numberField(String text, int unitIndex, p_2 composer, int defaults) {
+    public static NumberField numberField(String text, int unitIndex, Composer composer, int defaults) {
         if ((defaults & 1) != 0) {
             text = "";
         }
         if ((defaults & 2) != 0) {
             unitIndex = 0;
         }
-        composer.R(-1532140290);
-        Object value = composer.H();
-        if (value == T.l_2.a) {
+        composer.startReplaceGroup(-1532140290);
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
             value = new NumberField(text, unitIndex);
-            composer.b0(value);
+            composer.updateRememberedValue(value);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return (NumberField) value;
     }
 
-    public static String stringRes(int id, p_2 composer) {
-        return StringResources_androidKt.stringResource(id, composer.composer, 0);
+    public static String stringRes(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     /** A row: the label, the field's text box (tagged tag) and, with units, their picker (tagged tag + "_unit"). */
-    public static void field(String label, NumberField field, List<UnitOption> units, String tag, p_2 composer) {
-        composer.R(tag.hashCode());
+    public static void field(String label, NumberField field, List<UnitOption> units, String tag, Composer composer) {
+        composer.startReplaceGroup(tag.hashCode());
         AndroidView_androidKt.AndroidView(context -> {
             LinearLayout row = row(context, label);
             EditText edit = new EditText(context);
@@ -79,26 +79,26 @@ public final class UiKt {
         }, Modifier.Companion, row -> {
             ((TextView) row.getChildAt(0)).setText(label);
             return Unit.INSTANCE;
-        }, composer.composer, 0, 0);
-        composer.p(false);
+        }, composer, 0, 0);
+        composer.endReplaceGroup();
     }
 
     /** A row: the label and a picker of options (tagged tag) that writes the chosen index into state. */
-    public static void picker(String label, List<String> options, c0_2 state, String tag, p_2 composer) {
+    public static void picker(String label, List<String> options, MutableIntState state, String tag, Composer composer) {
         picker(label, options, null, state, tag, composer);
     }
 
     /** As picker, over the given values (values.get(i) is written for option i); null values: the indexes. */
-    public static void picker(String label, List<String> options, List<Integer> values, c0_2 state, String tag,
-            p_2 composer) {
-        composer.R(tag.hashCode());
+    public static void picker(String label, List<String> options, List<Integer> values, MutableIntState state, String tag,
+            Composer composer) {
+        composer.startReplaceGroup(tag.hashCode());
         AndroidView_androidKt.AndroidView(context -> {
             LinearLayout row = row(context, label);
-            row.addView(spinner(context, options, values == null ? state.h() : values.indexOf(state.h()),
-                    position -> state.set(values == null ? position : values.get(position)), tag));
+            row.addView(spinner(context, options, values == null ? state.getIntValue() : values.indexOf(state.getIntValue()),
+                    position -> state.setIntValue(values == null ? position : values.get(position)), tag));
             return row;
-        }, Modifier.Companion, row -> Unit.INSTANCE, composer.composer, 0, 0);
-        composer.p(false);
+        }, Modifier.Companion, row -> Unit.INSTANCE, composer, 0, 0);
+        composer.endReplaceGroup();
     }
 
     private static Spinner spinner(Context context, List<String> labels, int selected, IntConsumer onPick, String tag) {

@@ -10,10 +10,12 @@
  */
 package app.electronics;
 
-import T.S_2;
-import T.c0_2;
-import T.m0_2;
-import T.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import calc.Formulas;
 
@@ -26,13 +28,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import model.CalculatorItem;
 import model.Modifier;
 import model.UnitOption;
 import model.UnitTables;
 import model.ValueRow;
-
-import p3.v_2;
 
 import results.CalcResult;
 
@@ -46,134 +54,137 @@ public abstract class ElectronicsCalculatorsKt {
      * this file passes this list to scaledValue, so changing its order or length affects the
      * divider, LM317, NE555, network and RC calculators together.
      */
-    public static final List<UnitOption> resistorUnits = p3.l_2.U(new UnitOption[]{(UnitOption) UnitTables.resistorAll.get(0),
-            (UnitOption) UnitTables.resistorAll.get(2), (UnitOption) UnitTables.resistorAll.get(3)});
+    public static final List<UnitOption> resistorUnits = CollectionsKt.listOf(UnitTables.resistorAll.get(0),
+            UnitTables.resistorAll.get(2), UnitTables.resistorAll.get(3));
     /**
      * Each UnitOption gets a label, null, a number and an int. For the prefixed symbols the number
      * is the matching power of ten (µ → 1e-06, n → 1e-09, p → 1e-12) with 10 last. The bare "F"
      * entry has 0.0 and 14 instead. Read by the RC, NE555 and reactance capacitor fields.
      */
-    public static final List<UnitOption> capacitorUnits = p3.l_2.U(new UnitOption[]{new UnitOption("F", null, 0.0, 14),
+    public static final List<UnitOption> capacitorUnits = CollectionsKt.listOf(new UnitOption("F", null, 0.0, 14),
             new UnitOption("\u00b5F", null, 1e-06, 10), new UnitOption("nF", null, 1e-09, 10),
-            new UnitOption("pF", null, 1e-12, 10)});
+            new UnitOption("pF", null, 1e-12, 10));
     /**
      * Built the same way as the capacitor list, with mH at 0.001 and µH at 1e-06. Only the
      * reactance calculator's inductor field reads it.
      */
-    public static final List<UnitOption> inductorUnits = p3.l_2.U(new UnitOption[]{new UnitOption("H", null, 0.0, 14),
-            new UnitOption("mH", null, 0.001, 10), new UnitOption("\u00b5H", null, 1e-06, 10)});
+    public static final List<UnitOption> inductorUnits = CollectionsKt.listOf(new UnitOption("H", null, 0.0, 14),
+            new UnitOption("mH", null, 0.001, 10), new UnitOption("\u00b5H", null, 1e-06, 10));
     /**
      * Same layout with kHz at 1000 and MHz at 1E06. Only the reactance frequency field is scaled
      * with it.
      */
-    public static final List<UnitOption> frequencyUnits = p3.l_2.U(new UnitOption[]{new UnitOption("Hz", null, 0.0, 14),
-            new UnitOption("kHz", null, 1000.0, 10), new UnitOption("MHz", null, 1E06, 10)});
+    public static final List<UnitOption> frequencyUnits = CollectionsKt.listOf(new UnitOption("Hz", null, 0.0, 14),
+            new UnitOption("kHz", null, 1000.0, 10), new UnitOption("MHz", null, 1E06, 10));
     /**
      * The first two entries of UnitTables.voltageAll. In this file the only reader is the LED
      * calculator's current field.
      */
-    public static final List<UnitOption> voltageUnits = p3.l_2.U(new UnitOption[]{(UnitOption) UnitTables.voltageAll.get(0),
-            (UnitOption) UnitTables.voltageAll.get(1)});
+    public static final List<UnitOption> voltageUnits = CollectionsKt.listOf(UnitTables.voltageAll.get(0),
+            UnitTables.voltageAll.get(1));
 
     /**
-     * Chooses one calculator from item.id and forwards item, h and wstecz unchanged, with a
-     * recomputed int. Each branch brackets its call between composer.R with a distinct constant
-     * and composer.p(false).
+     * Chooses one calculator from item.id and forwards item, modifier and onBack unchanged, with a
+     * recomputed int. Each branch brackets its call between composer.startReplaceGroup with a
+     * distinct constant and composer.endReplaceGroup().
      */
-    public static final void showCalculatorByKind(CalculatorItem item, Modifier h, A3.a_2 wstecz, p_2 composer, int i) {
-        composer.T(-1069700989);
+    public static final void showCalculatorByKind(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1069700989);
         int dirty;
-        // Each parameter owns a bit group in i: item 0x6 (selector 0x8), modifier 0x30 (selector
-        // 0x40) and callback 0x180. When the caller left a group at zero, the argument is tested
-        // with composer.f or composer.h, chosen by the selector bit. The group is then set to 4,
-        // 32 or 256 on true and to 2, 16 or 128 on false. A nonzero group is kept exactly as the
-        // caller supplied it. Every function below repeats this block.
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        // Each parameter owns a bit group in changed: item 0x6 (selector 0x8), modifier 0x30
+        // (selector 0x40) and callback 0x180. When the caller left a group at zero, the argument
+        // is tested with composer.changed or composer.changedInstance, chosen by the selector bit.
+        // The group is then set to 4, 32 or 256 on true and to 2, 16 or 128 on false. A nonzero
+        // group is kept exactly as the caller supplied it. Every function below repeats this block.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(h) : composer.h(h)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(wstecz) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         // 0x93 picks bits 0x1, 0x2, 0x10 and 0x80. Equality with 146 (0x92) needs 0x2, 0x10 and
         // 0x80 set and 0x1 clear, which the computed values 2, 16 and 128 give. A computed 4, 32
         // or 256 clears one of those bits and forces the body to run. Only when the bits match and
-        // composer.y() returns true does composer.M() run instead.
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        // composer.getSkipping() returns true does composer.skipToGroupEnd() run instead.
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Keeps the item bits 0xe, modifier bits 0x70 and callback bits 0x380, and adds the
-            // 0x48 selector bits. Each group is already nonzero at this point, so the callee's (i
-            // & 6), (i & 0x30) and (i & 0x180) tests all fail. The callee therefore takes these
-            // bits as they are and does not test the arguments again.
-            int changed = dirty & 0x380 | (dirty & 0xe | 0x48 | dirty & 0x70);
+            // 0x48 selector bits. Each group is already nonzero at this point, so the callee's
+            // (changed & 6), (changed & 0x30) and (changed & 0x180) tests all fail. The callee
+            // therefore takes these bits as they are and does not test the arguments again.
+            int calleeChanged = dirty & 0x380 | (dirty & 0xe | 0x48 | dirty & 0x70);
             // The case labels must match the ids given to createCalculatorItem character for
             // character. An unmatched id quietly falls to default and no calculator opens.
             switch (item.id) {
                 case "dzielnik":
-                    composer.R(417525898);
-                    showVoltageDividerCalc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417525898);
+                    showVoltageDividerCalc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
                 case "reaktancja":
-                    composer.R(417528812);
-                    showReactanceCalc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417528812);
+                    showReactanceCalc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
                 case "polaczenia":
-                    composer.R(417527212);
-                    showResistorNetworkCalc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417527212);
+                    showResistorNetworkCalc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
                 case "db":
-                    composer.R(417530788);
-                    showDecibelCalc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417530788);
+                    showDecibelCalc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
                 case "rc":
-                    composer.R(417529924);
-                    showRcCalc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417529924);
+                    showRcCalc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
                 case "kod":
-                    composer.R(417524805);
-                    showCodeCalc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417524805);
+                    showCodeCalc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
                 case "led":
-                    composer.R(417523877);
-                    showLedCalc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417523877);
+                    showLedCalc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
                 case "lm317":
-                    composer.R(417532807);
-                    showLm317Calc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417532807);
+                    showLm317Calc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
                 case "ne555":
-                    composer.R(417531751);
-                    showNe555Calc(item, h, wstecz, composer, changed);
-                    composer.p(false);
+                    composer.startReplaceGroup(417531751);
+                    showNe555Calc(item, modifier, onBack, composer, calleeChanged);
+                    composer.endReplaceGroup();
                     break;
-                // Any id without a case, including a misspelt one, runs only this R/p(false) pair.
-                // No calculator function is called and nothing is thrown.
+                // Any id without a case, including a misspelt one, runs only this
+                // startReplaceGroup/endReplaceGroup pair. No calculator function is called and
+                // nothing is thrown.
                 default:
-                    composer.R(58640303);
-                    composer.p(false);
+                    composer.startReplaceGroup(58640303);
+                    composer.endReplaceGroup();
                     break;
             }
         }
-        // Runs whether the body ran or composer.M() did. Mods receives the incoming i, not dirty
-        // or changed, plus the same three arguments. The last constructor argument is a different
-        // constant in each function of this file (0 here, 8 for decibels, 5 for the divider, and
-        // so on).
-        m0_2 scope = composer.s();
+        // Runs whether the body ran or composer.skipToGroupEnd() did. Mods receives
+        // the incoming changed, not dirty or calleeChanged, plus the same three arguments. The last
+        // constructor argument is a different constant in each function of this file (0 here, 8
+        // for decibels, 5 for the divider, and so on).
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, h, wstecz, i, 0);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 0));
         }
     }
 
@@ -181,72 +192,73 @@ public abstract class ElectronicsCalculatorsKt {
      * Converts between a ratio and decibels. Mode 0 takes a ratio and gives dB, and any other mode
      * takes dB and gives the ratio. quantity index 0 uses factor 20 and index 1 uses factor 10.
      */
-    public static final void showDecibelCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
-        composer.T(1654523925);
+    public static final void showDecibelCalc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1654523925);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // When composer.H() returns the marker T.l_2.a, a holder is made with T.d_2.I(0) and
-            // passed to composer.b0. Otherwise the object H() returned is cast back to c0_2. mode
-            // and quantity both start at 0, so the first pass turns a ratio into dB with factor
-            // 20.
-            composer.R(1160917206);
-            Object modeValue = composer.H();
-            S_2 empty = T.l_2.a;
-            if (modeValue == empty) {
-                modeValue = T.d_2.I(0);
-                composer.b0(modeValue);
+            // When composer.rememberedValue() returns the marker Composer.Companion.getEmpty(), a
+            // holder is made with mutableIntStateOf(0) and passed to composer.updateRememberedValue.
+            // Otherwise the object rememberedValue() returned is cast back to MutableIntState. mode
+            // and quantity both start at 0, so the first pass turns a ratio into dB with factor 20.
+            composer.startReplaceGroup(1160917206);
+            Object modeValue = composer.rememberedValue();
+            if (modeValue == Composer.Companion.getEmpty()) {
+                modeValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(modeValue);
             }
-            c0_2 mode = (c0_2) modeValue;
-            composer.p(false);
-            composer.R(1160918774);
-            Object quantityValue = composer.H();
-            if (quantityValue == empty) {
-                quantityValue = T.d_2.I(0);
-                composer.b0(quantityValue);
+            MutableIntState mode = (MutableIntState) modeValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1160918774);
+            Object quantityValue = composer.rememberedValue();
+            if (quantityValue == Composer.Companion.getEmpty()) {
+                quantityValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(quantityValue);
             }
-            c0_2 quantity = (c0_2) quantityValue;
-            composer.p(false);
+            MutableIntState quantity = (MutableIntState) quantityValue;
+            composer.endReplaceGroup();
             // A single field serves both modes: its number is the ratio in mode 0 and the dB value
             // otherwise. It is read with value(), so no unit list scales it.
             NumberField field = UiKt.numberField("10", 0, composer, 2);
             String ratioLabel = UiKt.stringRes(2131558717, composer);
             String dbLabel = UiKt.stringRes(2131558706, composer);
-            // quantity.h() indexes this two-entry list, so quantity must stay 0 or 1. Any larger
-            // index makes quantityNames.get throw.
-            List quantityNames = p3.l_2.U(new String[]{UiKt.stringRes(2131558592, composer),
-                    UiKt.stringRes(2131558590, composer)});
-            composer.R(1160928097);
+            // quantity.getIntValue() indexes this two-entry list, so quantity must stay 0 or 1.
+            // Any larger index makes quantityNames.get throw.
+            List quantityNames = CollectionsKt.listOf(UiKt.stringRes(2131558592, composer),
+                    UiKt.stringRes(2131558590, composer));
+            composer.startReplaceGroup(1160928097);
             Double value = field.value();
             CalcResult result;
             // A null from value() gives a null result and opens no inner group. Each mode branch
-            // opens one composer.R and closes it with composer.p(false) on every path, including
-            // the non-positive ratio path.
+            // opens one composer.startReplaceGroup and closes it with composer.endReplaceGroup() on
+            // every path, including the non-positive ratio path.
             if (value != null) {
                 double doubleValue = value;
-                if (mode.h() == 0) {
-                    composer.R(-1884285315);
+                if (mode.getIntValue() == 0) {
+                    composer.startReplaceGroup(-1884285315);
                     // The logarithm has no real value at or below zero, so ratios ≤ 0 give no
                     // result instead of NaN or -Infinity.
                     if (doubleValue <= 0.0) {
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         result = null;
                     } else {
                         double factor;
                         double log10;
-                        if (quantity.h() == 0) {
+                        if (quantity.getIntValue() == 0) {
                             if (!(doubleValue > 0.0)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
@@ -265,16 +277,17 @@ public abstract class ElectronicsCalculatorsKt {
                         // The dB value is the single primary row. The givens repeat the selected
                         // quantity name and the ratio. The ratio row uses mask 28 (16 + 8 + 4),
                         // which drops the unit and forces 4 digits.
-                        result = new CalcResult(i4.b_2.I(new ValueRow(dbLabel, log10 * factor, "dB", true, 4)),
-                                p3.l_2.U(new ValueRow[]{makeTextItem(UiKt.stringRes(2131558716, composer),
-                                        (String) quantityNames.get(quantity.h())),
-                                        makeValueItem(ratioLabel, doubleValue, null, 0, 28)}), null, 23);
-                        composer.p(false);
+                        result = new CalcResult(
+                                CollectionsKt.listOf(new ValueRow(dbLabel, log10 * factor, "dB", true, 4)),
+                                CollectionsKt.listOf(makeTextItem(UiKt.stringRes(2131558716, composer),
+                                        (String) quantityNames.get(quantity.getIntValue())),
+                                        makeValueItem(ratioLabel, doubleValue, null, 0, 28)), null, 23);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.R(-1884033037);
+                    composer.startReplaceGroup(-1884033037);
                     double pow;
-                    if (quantity.h() == 0) {
+                    if (quantity.getIntValue() == 0) {
                         // The inverse of the branch above: 20 dB gives 10^(20/20) = 10 with
                         // quantity 0 and 10^(20/10) = 100 with quantity 1. Negative dB values are
                         // accepted and give ratios below 1, e.g. -20 dB with quantity 0 gives 0.1.
@@ -284,20 +297,20 @@ public abstract class ElectronicsCalculatorsKt {
                     }
                     // The primary row uses "×" as its unit. Mask 24 on the given row keeps "dB"
                     // but forces 4 digits.
-                    result = new CalcResult(i4.b_2.I(new ValueRow(ratioLabel, pow, "\u00d7", true, 4)),
-                            p3.l_2.U(new ValueRow[]{makeTextItem(UiKt.stringRes(2131558716, composer),
-                                    (String) quantityNames.get(quantity.h())),
-                                    makeValueItem(dbLabel, doubleValue, "dB", 0, 24)}), null, 23);
-                    composer.p(false);
+                    result = new CalcResult(CollectionsKt.listOf(new ValueRow(ratioLabel, pow, "\u00d7", true, 4)),
+                            CollectionsKt.listOf(makeTextItem(UiKt.stringRes(2131558716, composer),
+                                    (String) quantityNames.get(quantity.getIntValue())),
+                                    makeValueItem(dbLabel, doubleValue, "dB", 0, 24)), null, 23);
+                    composer.endReplaceGroup();
                 }
             } else {
                 result = null;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // InputBlock receives the same mode and quantity holders and the same field that the
             // computation above read, so both sides work on one set of objects.
-            b0.a_2 content = b0.f_2.b(605338182, new InputBlock(quantityNames, field, ratioLabel, dbLabel, quantity, mode),
-                    composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(605338182, true,
+                    new InputBlock(quantityNames, field, ratioLabel, dbLabel, quantity, mode), composer, 54);
             // Shifting dirty left by 9 moves the modifier bits 0x70 to 0xe000 and the onBack bits
             // 0x380 to 0x70000. Those two ranges are masked out and ORed with the constant
             // 0xc08180. The item bits are not carried over; only item.title, description and id
@@ -306,9 +319,9 @@ public abstract class ElectronicsCalculatorsKt {
             CalculatorScreen.show(item.title, item.description, "20 \u00b7 log(U2/U1); 10 \u00b7 log(P2/P1)", item.id,
                     modifier, onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 8);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 8));
         }
     }
 
@@ -316,23 +329,24 @@ public abstract class ElectronicsCalculatorsKt {
      * Gives the output voltage of a two-resistor divider, the current through it and the division
      * ratio. Any unparsable field, or R1 + R2 ≤ 0, gives a null result.
      */
-    public static final void showVoltageDividerCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer,
-            int i) {
-        composer.T(1952263677);
+    public static final void showVoltageDividerCalc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1952263677);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The input voltage is read with value() and both resistors with
             // scaledValue(resistorUnits). The text "4,7" uses a comma as the decimal separator,
@@ -341,7 +355,7 @@ public abstract class ElectronicsCalculatorsKt {
             NumberField r1Field = UiKt.numberField("10", 1, composer, 0);
             NumberField r2Field = UiKt.numberField("4,7", 1, composer, 0);
             String inputLabel = UiKt.stringRes(2131558720, composer);
-            composer.R(1564798802);
+            composer.startReplaceGroup(1564798802);
             Double input = inputField.value();
             CalcResult result;
             if (input != null) {
@@ -365,15 +379,15 @@ public abstract class ElectronicsCalculatorsKt {
                             // Only the output voltage is highlighted (true with mask 16). The
                             // current uses mask 24, so it is never highlighted. The ratio uses
                             // mask 12, which drops the unit and keeps the 4 decimals passed in.
-                            List outputs = p3.l_2.U(new ValueRow[]{
+                            List outputs = CollectionsKt.listOf(
                                     makeScaledValueItem(outputLabel, inputVoltage * r2Value / sum, "V", true, 16),
                                     makeScaledValueItem(UiKt.stringRes(2131558772, composer), inputVoltage / sum, "A",
                                             false, 24),
-                                    makeValueItem(UiKt.stringRes(2131558779, composer), r2Value / sum, null, 4, 12)});
-                            List givens = p3.l_2.U(new ValueRow[]{
+                                    makeValueItem(UiKt.stringRes(2131558779, composer), r2Value / sum, null, 4, 12));
+                            List givens = CollectionsKt.listOf(
                                     makeScaledValueItem(inputLabel, inputVoltage, "V", false, 24),
                                     makeScaledValueItem("R1", r1Value, "\u03a9", false, 24),
-                                    makeScaledValueItem("R2", r2Value, "\u03a9", false, 24)});
+                                    makeScaledValueItem("R2", r2Value, "\u03a9", false, 24));
                             String note = UiKt.stringRes(2131558762, composer);
                             result = new CalcResult(outputs, givens, note, 23);
                         } else {
@@ -388,16 +402,17 @@ public abstract class ElectronicsCalculatorsKt {
             } else {
                 result = null;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // FormulaBlock gets the label and the same three fields the result was computed from.
-            b0.a_2 content = b0.f_2.b(-90720402, new FormulaBlock(inputLabel, inputField, r1Field, r2Field), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-90720402, true,
+                    new FormulaBlock(inputLabel, inputField, r1Field, r2Field), composer, 54);
             int shifted = dirty << 9;
             CalculatorScreen.show(item.title, item.description, "Uwy = Uwe \u00b7 R2 / (R1 + R2)", item.id, modifier,
                     onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 5);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 5));
         }
     }
 
@@ -406,92 +421,93 @@ public abstract class ElectronicsCalculatorsKt {
      * digit bands depending on bandMode, then a multiplier band and a tolerance band. Every band
      * is held as a colour index.
      */
-    public static final void showCodeCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
-        composer.T(-1402665683);
+    public static final void showCodeCalc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1402665683);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Six holders follow the create-once pattern from showDecibelCalc. Their starting
             // values are digits 1 and 0, multiplier index 2 and tolerance index 10. That gives 10
             // · 10^2 = 1000 Ω at 5 %, shown as 1 kΩ with bounds 950 Ω and 1.05 kΩ.
-            composer.R(1622028458);
-            Object bandModeValue = composer.H();
-            S_2 empty = T.l_2.a;
-            if (bandModeValue == empty) {
-                bandModeValue = T.d_2.I(0);
-                composer.b0(bandModeValue);
+            composer.startReplaceGroup(1622028458);
+            Object bandModeValue = composer.rememberedValue();
+            if (bandModeValue == Composer.Companion.getEmpty()) {
+                bandModeValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(bandModeValue);
             }
-            c0_2 bandMode = (c0_2) bandModeValue;
-            composer.p(false);
-            composer.R(1622029994);
-            Object digit1Value = composer.H();
-            if (digit1Value == empty) {
-                digit1Value = T.d_2.I(1);
-                composer.b0(digit1Value);
+            MutableIntState bandMode = (MutableIntState) bandModeValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1622029994);
+            Object digit1Value = composer.rememberedValue();
+            if (digit1Value == Composer.Companion.getEmpty()) {
+                digit1Value = SnapshotIntStateKt.mutableIntStateOf(1);
+                composer.updateRememberedValue(digit1Value);
             }
-            c0_2 digit1 = (c0_2) digit1Value;
-            composer.p(false);
-            composer.R(1622031434);
-            Object digit2Value = composer.H();
-            if (digit2Value == empty) {
-                digit2Value = T.d_2.I(0);
-                composer.b0(digit2Value);
+            MutableIntState digit1 = (MutableIntState) digit1Value;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1622031434);
+            Object digit2Value = composer.rememberedValue();
+            if (digit2Value == Composer.Companion.getEmpty()) {
+                digit2Value = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(digit2Value);
             }
-            c0_2 digit2 = (c0_2) digit2Value;
-            composer.p(false);
-            composer.R(1622032874);
-            Object digit3Value = composer.H();
-            if (digit3Value == empty) {
-                digit3Value = T.d_2.I(0);
-                composer.b0(digit3Value);
+            MutableIntState digit2 = (MutableIntState) digit2Value;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1622032874);
+            Object digit3Value = composer.rememberedValue();
+            if (digit3Value == Composer.Companion.getEmpty()) {
+                digit3Value = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(digit3Value);
             }
-            c0_2 digit3 = (c0_2) digit3Value;
-            composer.p(false);
-            composer.R(1622034410);
-            Object multiplierValue = composer.H();
-            if (multiplierValue == empty) {
-                multiplierValue = T.d_2.I(2);
-                composer.b0(multiplierValue);
+            MutableIntState digit3 = (MutableIntState) digit3Value;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1622034410);
+            Object multiplierValue = composer.rememberedValue();
+            if (multiplierValue == Composer.Companion.getEmpty()) {
+                multiplierValue = SnapshotIntStateKt.mutableIntStateOf(2);
+                composer.updateRememberedValue(multiplierValue);
             }
-            c0_2 multiplier = (c0_2) multiplierValue;
-            composer.p(false);
-            composer.R(1622035883);
-            Object toleranceValue = composer.H();
-            if (toleranceValue == empty) {
-                toleranceValue = T.d_2.I(10);
-                composer.b0(toleranceValue);
+            MutableIntState multiplier = (MutableIntState) multiplierValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1622035883);
+            Object toleranceValue = composer.rememberedValue();
+            if (toleranceValue == Composer.Companion.getEmpty()) {
+                toleranceValue = SnapshotIntStateKt.mutableIntStateOf(10);
+                composer.updateRememberedValue(toleranceValue);
             }
-            c0_2 tolerance = (c0_2) toleranceValue;
-            composer.p(false);
-            // colors is the list J3.f_2.j0 returns for one string resource and ','. It is indexed
-            // directly by digit (0–9), multiplier (up to 11) and tolerance values. It therefore
-            // needs at least 12 entries once index 11 is selected, or get throws.
-            List colors = J3.f_2.j0(UiKt.stringRes(2131558610, composer), new char[]{','});
+            MutableIntState tolerance = (MutableIntState) toleranceValue;
+            composer.endReplaceGroup();
+            // colors is the list StringsKt.split returns for one string resource and ','. It is
+            // indexed directly by digit (0–9), multiplier (up to 11) and tolerance values. It
+            // therefore needs at least 12 entries once index 11 is selected, or get throws.
+            List colors = StringsKt.split(UiKt.stringRes(2131558610, composer), new char[]{','}, false, 0);
             // These values are exactly the keys of the tolerance table below. InputContent
             // receives this list next to the colours.
-            List toleranceColors = p3.l_2.U(new Integer[]{1, 2, 5, 6, 7, 8, 10, 11});
+            List toleranceColors = CollectionsKt.listOf(1, 2, 5, 6, 7, 8, 10, 11);
             List digits;
             // bandMode 0 uses two significant digits and any other value uses three. digit3 keeps
             // its value in two-digit mode but is not read.
-            if (bandMode.h() == 0) {
-                digits = p3.l_2.U(new Integer[]{digit1.h(), digit2.h()});
+            if (bandMode.getIntValue() == 0) {
+                digits = CollectionsKt.listOf(digit1.getIntValue(), digit2.getIntValue());
             } else {
-                digits = p3.l_2.U(new Integer[]{digit1.h(), digit2.h(), digit3.h()});
+                digits = CollectionsKt.listOf(digit1.getIntValue(), digit2.getIntValue(), digit3.getIntValue());
             }
-            int multiplierIndex = multiplier.h();
-            int toleranceIndex = tolerance.h();
+            int multiplierIndex = multiplier.getIntValue();
+            int toleranceIndex = tolerance.getIntValue();
             // A digit outside 0–9 throws IllegalArgumentException. Bad input elsewhere in this
             // file gives a null result instead.
             if (!digits.isEmpty()) {
@@ -526,24 +542,24 @@ public abstract class ElectronicsCalculatorsKt {
             }
             double resistance = base * factor;
             // tolerance in percent, keyed by colour index
-            o3.f_2[] tolerances = new o3.f_2[8];
-            tolerances[0] = new o3.f_2(1, 1.0);
-            tolerances[1] = new o3.f_2(2, 2.0);
-            tolerances[2] = new o3.f_2(5, 0.5);
-            tolerances[3] = new o3.f_2(6, 0.25);
-            tolerances[4] = new o3.f_2(7, 0.1);
-            tolerances[5] = new o3.f_2(8, 0.05);
-            tolerances[6] = new o3.f_2(10, 5.0);
-            tolerances[7] = new o3.f_2(11, 10.0);
+            Pair[] tolerances = new Pair[8];
+            tolerances[0] = new Pair(1, 1.0);
+            tolerances[1] = new Pair(2, 2.0);
+            tolerances[2] = new Pair(5, 0.5);
+            tolerances[3] = new Pair(6, 0.25);
+            tolerances[4] = new Pair(7, 0.1);
+            tolerances[5] = new Pair(8, 0.05);
+            tolerances[6] = new Pair(10, 5.0);
+            tolerances[7] = new Pair(11, 10.0);
             // When get returns null, the resistance row is still shown but the tolerance, minimum
             // and maximum rows are all left null.
-            Double tolerancePercent = (Double) v_2.e0(tolerances).get(toleranceIndex);
+            Double tolerancePercent = (Double) MapsKt.mapOf(tolerances).get(toleranceIndex);
             // Mask 16 leaves the true highlight in place, so the resistance is the emphasised row.
             ValueRow resistanceRow = makeScaledValueItem(UiKt.stringRes(2131558786, composer), resistance, "\u03a9",
                     true, 16);
-            // Each of the three optional rows is built inside its own composer.R/p(false) pair.
-            // The pair stays balanced whether or not the row ends up null.
-            composer.R(1622048170);
+            // Each of the three optional rows is built inside its own composer.startReplaceGroup/
+            // endReplaceGroup pair. The pair stays balanced whether or not the row ends up null.
+            composer.startReplaceGroup(1622048170);
             ValueRow toleranceRow;
             if (tolerancePercent == null) {
                 toleranceRow = null;
@@ -552,8 +568,8 @@ public abstract class ElectronicsCalculatorsKt {
                 toleranceRow = makeValueItem(UiKt.stringRes(2131558783, composer), tolerancePercent.doubleValue(), "%",
                         3, 8);
             }
-            composer.p(false);
-            composer.R(1622050673);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1622050673);
             ValueRow minimumRow;
             if (tolerancePercent == null) {
                 minimumRow = null;
@@ -564,8 +580,8 @@ public abstract class ElectronicsCalculatorsKt {
                 // 1000 Ω at 5 % gives 950 Ω and 1050 Ω, and at 1 % gives 990 Ω and 1010 Ω.
                 minimumRow = makeScaledValueItem(minimumLabel, (1 - percent / 100) * resistance, "\u03a9", false, 24);
             }
-            composer.p(false);
-            composer.R(1622053137);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1622053137);
             ValueRow maximumRow;
             if (tolerancePercent == null) {
                 maximumRow = null;
@@ -574,35 +590,38 @@ public abstract class ElectronicsCalculatorsKt {
                 maximumRow = makeScaledValueItem(UiKt.stringRes(2131558788, composer), (percent / 100 + 1) * resistance,
                         "\u03a9", false, 24);
             }
-            composer.p(false);
-            // The four rows, any of the last three possibly null, go to p3.j.d0, which returns the
-            // outputs list.
-            ArrayList outputs = p3.j.d0(new ValueRow[]{resistanceRow, toleranceRow, minimumRow, maximumRow});
+            composer.endReplaceGroup();
+            // The four rows, any of the last three possibly null, go to ArraysKt.filterNotNull,
+            // which returns the outputs list.
+            List outputs = ArraysKt.filterNotNull(new ValueRow[]{resistanceRow, toleranceRow, minimumRow, maximumRow});
             String bandsLabel = UiKt.stringRes(2131558713, composer);
-            // Band names start with one colour per digit, in digit order. p3.k_2.j0 then combines
-            // the multiplier colour and then the tolerance colour with that list. p3.k_2.g0
-            // produces the text for the single given row, using " – " as the separator.
-            ArrayList bandNames = new ArrayList<>(p3.m_2.X(digits));
+            // Band names start with one colour per digit, in digit order. CollectionsKt.plus then
+            // adds the multiplier colour and then the tolerance colour to that list.
+            // CollectionsKt.joinToString produces the text for the single given row, using " – " as
+            // the separator.
+            ArrayList bandNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(digits, 10));
             for (Number digit : (Iterable<Number>) digits) {
                 bandNames.add((String) colors.get(digit.intValue()));
             }
-            ArrayList withMultiplier = p3.k_2.j0(colors.get(multiplier.h()), bandNames);
-            List givens = i4.b_2.I(makeTextItem(bandsLabel,
-                    p3.k_2.g0(p3.k_2.j0(colors.get(tolerance.h()), withMultiplier), " \u2013 ", null, null, null, 62)));
+            List withMultiplier = CollectionsKt.plus(bandNames, colors.get(multiplier.getIntValue()));
+            List givens = CollectionsKt.listOf(makeTextItem(bandsLabel,
+                    CollectionsKt.joinToString(CollectionsKt.plus(withMultiplier, colors.get(tolerance.getIntValue())),
+                            " \u2013 ", "", "", -1, "...", null)));
             CalcResult result = new CalcResult(outputs, givens, null, 23);
             // InputContent receives both colour lists and all six holders, the same objects the
             // computation above read.
-            b0.a_2 content = b0.f_2.b(432314652, new InputContent(colors, toleranceColors, bandMode, digit1, digit2,
-                    digit3, multiplier, tolerance), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(432314652, true,
+                    new InputContent(colors, toleranceColors, bandMode, digit1, digit2, digit3, multiplier, tolerance),
+                    composer, 54);
             int shifted = dirty << 9;
             // For this calculator the formula slot carries the name of the colour-code standard
             // rather than an equation.
             CalculatorScreen.show(item.title, item.description, "IEC 60062", item.id, modifier, onBack, result, content,
                     composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 4);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 4));
         }
     }
 
@@ -611,22 +630,24 @@ public abstract class ElectronicsCalculatorsKt {
      * and current. It picks the smallest series value at or above the exact resistance and reports
      * the resulting current and power.
      */
-    public static final void showLedCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
-        composer.T(-905433534);
+    public static final void showLedCalc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-905433534);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Only the current field is read through a unit list. Supply, forward voltage and
             // count are plain numbers from value().
@@ -638,7 +659,7 @@ public abstract class ElectronicsCalculatorsKt {
             String forwardLabel = UiKt.stringRes(2131558719, composer);
             String countLabel = UiKt.stringRes(2131558707, composer);
             String currentLabel = UiKt.stringRes(2131558715, composer);
-            composer.R(1622609045);
+            composer.startReplaceGroup(1622609045);
             Double supply = supplyField.value();
             CalcResult result;
             if (supply != null) {
@@ -666,10 +687,10 @@ public abstract class ElectronicsCalculatorsKt {
                                 }
                                 if (current != null) {
                                     double currentValue = current;
-                                    // This group is closed by composer.p(false) on both headroom
-                                    // paths before any further work, so the series search runs
-                                    // outside it.
-                                    composer.R(1622616442);
+                                    // This group is closed by composer.endReplaceGroup() on both
+                                    // headroom paths before any further work, so the series
+                                    // search runs outside it.
+                                    composer.startReplaceGroup(1622616442);
                                     double ledsValue = leds;
                                     // headroom is the voltage left for the resistor. A 12 V supply
                                     // with 2 V forward voltage and 1 LED leaves 10 V. Six LEDs
@@ -681,15 +702,16 @@ public abstract class ElectronicsCalculatorsKt {
                                     if (headroom <= 0.0) {
                                         String errorLabel = UiKt.stringRes(2131558767, composer);
                                         String errorText = UiKt.stringRes(2131558611, composer);
-                                        List outputs = i4.b_2.I(new ValueRow(errorLabel, errorText, "", true));
-                                        List givens = p3.l_2.U(new ValueRow[]{
+                                        List outputs = CollectionsKt.listOf(
+                                                new ValueRow(errorLabel, errorText, "", true));
+                                        List givens = CollectionsKt.listOf(
                                                 makeScaledValueItem(supplyLabel, supplyVoltage, "V", false, 24),
                                                 makeScaledValueItem(forwardLabel, forwardVoltage, "V", false, 24),
-                                                makeValueItem(countLabel, ledsValue, null, 0, 12)});
+                                                makeValueItem(countLabel, ledsValue, null, 0, 12));
                                         result = new CalcResult(outputs, givens, null, 23);
-                                        composer.p(false);
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.p(false);
+                                        composer.endReplaceGroup();
                                         if (!(headroom > 0.0) || !(currentValue > 0.0)) {
                                             throw new IllegalArgumentException("Za niskie napi\u0119cie zasilania");
                                         }
@@ -717,7 +739,7 @@ public abstract class ElectronicsCalculatorsKt {
                                                     break search;
                                                 }
                                             }
-                                            decade *= (double) 10;
+                                            decade *= 10;
                                         }
                                         // Current and power are recomputed with the chosen
                                         // standard resistor, not the exact one. The current
@@ -729,22 +751,22 @@ public abstract class ElectronicsCalculatorsKt {
                                         // values[1], the standard resistor, is the only
                                         // highlighted row. The exact resistance follows it. The
                                         // last row is twice the power values[3] = I² · R.
-                                        List outputs = p3.l_2.U(new ValueRow[]{
+                                        List outputs = CollectionsKt.listOf(
                                                 makeScaledValueItem(UiKt.stringRes(2131558775, composer), values[1],
                                                         "\u03a9", true, 16),
                                                 makeScaledValueItem(UiKt.stringRes(2131558776, composer), values[0],
                                                         "\u03a9", false, 24),
-                                                makeScaledValueItem(UiKt.stringRes(2131558773, composer), values[2], "A",
-                                                        false, 24),
-                                                makeScaledValueItem(UiKt.stringRes(2131558770, composer), values[3], "W",
-                                                        false, 24),
+                                                makeScaledValueItem(UiKt.stringRes(2131558773, composer), values[2],
+                                                        "A", false, 24),
+                                                makeScaledValueItem(UiKt.stringRes(2131558770, composer), values[3],
+                                                        "W", false, 24),
                                                 makeScaledValueItem(UiKt.stringRes(2131558771, composer), 2 * values[3],
-                                                        "W", false, 24)});
-                                        List givens = p3.l_2.U(new ValueRow[]{
+                                                        "W", false, 24));
+                                        List givens = CollectionsKt.listOf(
                                                 makeScaledValueItem(supplyLabel, supplyVoltage, "V", false, 24),
                                                 makeScaledValueItem(forwardLabel, forwardVoltage, "V", false, 24),
                                                 makeValueItem(countLabel, ledsValue, null, 0, 12),
-                                                makeScaledValueItem(currentLabel, currentValue, "A", false, 24)});
+                                                makeScaledValueItem(currentLabel, currentValue, "A", false, 24));
                                         String note = UiKt.stringRes(2131558763, composer);
                                         result = new CalcResult(outputs, givens, note, 23);
                                     }
@@ -766,58 +788,61 @@ public abstract class ElectronicsCalculatorsKt {
             } else {
                 result = null;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // This InputContent call takes four label/field pairs, a different argument list from
             // the colour-code call above.
-            b0.a_2 content = b0.f_2.b(929546801, new InputContent(supplyLabel, supplyField, forwardLabel, forwardField,
-                    countLabel, countField, currentLabel, currentField), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(929546801, true,
+                    new InputContent(supplyLabel, supplyField, forwardLabel, forwardField, countLabel, countField,
+                            currentLabel, currentField), composer, 54);
             int shifted = dirty << 9;
             CalculatorScreen.show(item.title, item.description, "R = (Uz \u2212 n \u00b7 Uf) / I", item.id, modifier,
                     onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 7);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 7));
         }
     }
 
     /**
-     * mode.h() selects the job. Mode 0 computes the output from R1 and R2 with
+     * mode.getIntValue() selects the job. Mode 0 computes the output from R1 and R2 with
      * Formulas.lm317Output. Any other mode computes the R2 needed for a target output and its
      * nearest series value.
      */
-    public static final void showLm317Calc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
-        composer.T(-146657803);
+    public static final void showLm317Calc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-146657803);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The mode holder starts at 0 through the same create-once pattern. On first display
             // R2 is read and the voltage field is ignored; in the other mode the reverse holds.
-            composer.R(329018466);
-            Object modeValue = composer.H();
-            if (modeValue == T.l_2.a) {
-                modeValue = T.d_2.I(0);
-                composer.b0(modeValue);
+            composer.startReplaceGroup(329018466);
+            Object modeValue = composer.rememberedValue();
+            if (modeValue == Composer.Companion.getEmpty()) {
+                modeValue = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(modeValue);
             }
-            c0_2 mode = (c0_2) modeValue;
-            composer.p(false);
+            MutableIntState mode = (MutableIntState) modeValue;
+            composer.endReplaceGroup();
             NumberField r1Field = UiKt.numberField("240", 0, composer, 2);
             NumberField r2Field = UiKt.numberField("720", 0, composer, 2);
             NumberField voltageField = UiKt.numberField("5", 0, composer, 2);
             String outputLabel = UiKt.stringRes(2131558785, composer);
-            composer.R(329025521);
+            composer.startReplaceGroup(329025521);
             // R1 must parse and be positive in both modes. Otherwise no inner group is opened and
             // the result is null.
             Double r1 = r1Field.scaledValue(resistorUnits);
@@ -828,8 +853,8 @@ public abstract class ElectronicsCalculatorsKt {
                 }
                 if (r1 != null) {
                     double r1Value = r1;
-                    if (mode.h() != 0) {
-                        composer.R(1416970320);
+                    if (mode.getIntValue() != 0) {
+                        composer.startReplaceGroup(1416970320);
                         Double target = voltageField.value();
                         if (target != null) {
                             // Targets below 1.25 V give no result, because (V / 1.25 − 1) would
@@ -851,49 +876,50 @@ public abstract class ElectronicsCalculatorsKt {
                                 // Formulas.lm317Output, so it shows the output that rounded
                                 // resistor gives. Its label is the output label with " (E24)"
                                 // appended.
-                                List outputs = p3.l_2.U(new ValueRow[]{makeScaledValueItem("R2", r2, "\u03a9", true, 16),
+                                List outputs = CollectionsKt.listOf(makeScaledValueItem("R2", r2, "\u03a9", true, 16),
                                         makeScaledValueItem(UiKt.stringRes(2131558774, composer),
                                                 Formulas.nearestE24(r2 < 1.0 ? 1.0 : r2), "\u03a9", false, 24),
                                         makeScaledValueItem(outputLabel + " (E24)",
                                                 Formulas.lm317Output(r1Value, Formulas.nearestE24(r2 < 1.0 ? 1.0 : r2)),
-                                                "V", false, 24)});
-                                List givens = p3.l_2.U(new ValueRow[]{makeScaledValueItem("R1", r1Value, "\u03a9", false,
-                                        24), makeScaledValueItem(outputLabel, targetVoltage, "V", false, 24)});
+                                                "V", false, 24));
+                                List givens = CollectionsKt.listOf(
+                                        makeScaledValueItem("R1", r1Value, "\u03a9", false, 24),
+                                        makeScaledValueItem(outputLabel, targetVoltage, "V", false, 24));
                                 String note = UiKt.stringRes(2131558764, composer);
                                 result = new CalcResult(outputs, givens, note, 23);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 result = null;
                             }
                         } else {
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             result = null;
                         }
                     } else {
-                        composer.R(1416695040);
+                        composer.startReplaceGroup(1416695040);
                         // In this mode a null R2 gives no result, but R2 is not required to be
                         // positive, unlike R1.
                         Double r2 = r2Field.scaledValue(resistorUnits);
                         if (r2 == null) {
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             result = null;
                         } else {
                             double r2Value = r2;
                             ValueRow[] givenRows = new ValueRow[2];
                             ValueRow[] outputRows = new ValueRow[2];
-                            outputRows[0] = makeScaledValueItem(outputLabel, Formulas.lm317Output(r1Value, r2Value), "V",
-                                    true, 16);
+                            outputRows[0] = makeScaledValueItem(outputLabel, Formulas.lm317Output(r1Value, r2Value),
+                                    "V", true, 16);
                             // The second row is the computed output plus 3 V.
                             outputRows[1] = makeScaledValueItem(UiKt.stringRes(2131558784, composer),
                                     Formulas.lm317Output(r1Value, r2Value) + 3, "V", false, 24);
-                            List outputs = p3.l_2.U(outputRows);
+                            List outputs = CollectionsKt.listOf(outputRows);
                             givenRows[0] = makeScaledValueItem("R1", r1Value, "\u03a9", false, 24);
                             givenRows[1] = makeScaledValueItem("R2", r2Value, "\u03a9", false, 24);
-                            List givens = p3.l_2.U(givenRows);
+                            List givens = CollectionsKt.listOf(givenRows);
                             String note = UiKt.stringRes(2131558764, composer);
                             result = new CalcResult(outputs, givens, note, 23);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
@@ -902,18 +928,18 @@ public abstract class ElectronicsCalculatorsKt {
             } else {
                 result = null;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Lm317Content gets both resistor fields, the target voltage field and the same mode
             // holder.
-            b0.a_2 content = b0.f_2.b(-1962114524, new Lm317Content(r1Field, r2Field, outputLabel, voltageField, mode),
-                    composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1962114524, true,
+                    new Lm317Content(r1Field, r2Field, outputLabel, voltageField, mode), composer, 54);
             int shifted = dirty << 9;
             CalculatorScreen.show(item.title, item.description, "Uwy = 1,25 V \u00b7 (1 + R2 / R1)", item.id, modifier,
                     onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 1);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 1));
         }
     }
 
@@ -922,22 +948,24 @@ public abstract class ElectronicsCalculatorsKt {
      * duty is 100 · (R1 + R2) / (R1 + 2R2). The two periods are 0.693 · (R1 + R2) · C and 0.693 ·
      * R2 · C.
      */
-    public static final void showNe555Calc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
-        composer.T(327525167);
+    public static final void showNe555Calc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(327525167);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             NumberField r1Field = UiKt.numberField("1", 1, composer, 0);
             NumberField r2Field = UiKt.numberField("10", 1, composer, 0);
@@ -945,7 +973,7 @@ public abstract class ElectronicsCalculatorsKt {
             String capacitorLabel = UiKt.stringRes(2131558714, composer);
             // R1, R2 and C must each parse and be positive. The first one that fails gives a null
             // result.
-            composer.R(1876924709);
+            composer.startReplaceGroup(1876924709);
             Double r1 = r1Field.scaledValue(resistorUnits);
             CalcResult result;
             if (r1 != null) {
@@ -983,17 +1011,19 @@ public abstract class ElectronicsCalculatorsKt {
                                     // The frequency row is highlighted. The duty row uses
                                     // makeValueItem with mask 8, keeping "%" and 4 decimals. The
                                     // two times and the three givens are unhighlighted.
-                                    result = new CalcResult(p3.l_2.U(new ValueRow[]{
+                                    result = new CalcResult(CollectionsKt.listOf(
                                             makeScaledValueItem(UiKt.stringRes(2131558768, composer), values[0], "Hz",
                                                     true, 16),
                                             makeValueItem(UiKt.stringRes(2131558787, composer), values[1], "%", 4, 8),
                                             makeScaledValueItem(UiKt.stringRes(2131558782, composer), values[2], "s",
                                                     false, 24),
                                             makeScaledValueItem(UiKt.stringRes(2131558781, composer), values[3], "s",
-                                                    false, 24)}),
-                                            p3.l_2.U(new ValueRow[]{makeScaledValueItem("R1", r1Value, "\u03a9", false, 24),
+                                                    false, 24)),
+                                            CollectionsKt.listOf(
+                                                    makeScaledValueItem("R1", r1Value, "\u03a9", false, 24),
                                                     makeScaledValueItem("R2", r2Value, "\u03a9", false, 24),
-                                                    makeScaledValueItem(capacitorLabel, capacitanceValue, "F", false, 24)}),
+                                                    makeScaledValueItem(capacitorLabel, capacitanceValue, "F",
+                                                            false, 24)),
                                             UiKt.stringRes(2131558765, composer), 23);
                                 } else {
                                     result = null;
@@ -1013,16 +1043,16 @@ public abstract class ElectronicsCalculatorsKt {
             } else {
                 result = null;
             }
-            composer.p(false);
-            b0.a_2 content = b0.f_2.b(-1487931554, new FormulaBlock(r1Field, r2Field, capacitorLabel, capacitorField),
-                    composer);
+            composer.endReplaceGroup();
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1487931554, true,
+                    new FormulaBlock(r1Field, r2Field, capacitorLabel, capacitorField), composer, 54);
             int shifted = dirty << 9;
             CalculatorScreen.show(item.title, item.description, "f = 1,44 / ((R1 + 2R2) \u00b7 C)", item.id, modifier,
                     onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 6);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 6));
         }
     }
 
@@ -1030,25 +1060,26 @@ public abstract class ElectronicsCalculatorsKt {
      * Computes series and parallel totals for two to four resistors from four fields. Only fields
      * that parse to a positive value count.
      */
-    public static final void showResistorNetworkCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer,
-            int i) {
-        composer.T(1132880039);
+    public static final void showResistorNetworkCalc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(1132880039);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         // The same test as in the other functions, written the other way round: the body runs
-        // unless the bits match and composer.y() is true, and composer.M() sits in the else
-        // branch.
-        if ((dirty & 0x93) != 146 || !composer.y()) {
+        // unless the bits match and composer.getSkipping() is true, and composer.skipToGroupEnd()
+        // sits in the else branch.
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             NumberField[] fields = new NumberField[4];
             fields[0] = UiKt.numberField("1", 1, composer, 0);
             fields[1] = UiKt.numberField("2,2", 1, composer, 0);
@@ -1057,8 +1088,8 @@ public abstract class ElectronicsCalculatorsKt {
             // the first two with "1" and "2,2".
             fields[2] = UiKt.numberField(null, 1, composer, 1);
             fields[3] = UiKt.numberField(null, 1, composer, 1);
-            Iterable fieldList = p3.l_2.U(fields);
-            composer.R(1653825652);
+            Iterable fieldList = CollectionsKt.listOf(fields);
+            composer.startReplaceGroup(1653825652);
             ArrayList resistances = new ArrayList<>();
             // A field that fails to parse or holds zero or a negative value is skipped. It does
             // not make the whole result null.
@@ -1090,16 +1121,15 @@ public abstract class ElectronicsCalculatorsKt {
                 }
                 // Example: 1000 and 2200 give series 3200 and parallel 1 / (0.001 + 0.000454545…)
                 // ≈ 687.5 Ω. Two equal 1000 Ω resistors give 500 Ω.
-                double one = 1;
                 double reciprocalSum = 0.0;
                 for (Number resistance : (ArrayList<Number>) resistances) {
-                    reciprocalSum = one / resistance.doubleValue() + reciprocalSum;
+                    reciprocalSum = 1 / resistance.doubleValue() + reciprocalSum;
                 }
-                List outputs = p3.l_2.U(new ValueRow[]{seriesRow,
-                        makeScaledValueItem(parallelLabel, one / reciprocalSum, "\u03a9", true, 16)});
+                List outputs = CollectionsKt.listOf(seriesRow,
+                        makeScaledValueItem(parallelLabel, 1 / reciprocalSum, "\u03a9", true, 16));
                 // Givens are numbered by position in the filtered list, not by field. If the
                 // second field is empty and the third holds a value, that value is labelled R2.
-                ArrayList givens = new ArrayList<>(p3.m_2.X(resistances));
+                ArrayList givens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resistances, 10));
                 int index = 0;
                 for (Object resistance : resistances) {
                     int number = index + 1;
@@ -1109,19 +1139,20 @@ public abstract class ElectronicsCalculatorsKt {
                 }
                 result = new CalcResult(outputs, givens, null, 23);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // NetworkContent gets 2 and the full four-field list, empty fields included.
-            b0.a_2 content = b0.f_2.b(625234392, new NetworkContent(2, fieldList), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(625234392, true,
+                    new NetworkContent(2, fieldList), composer, 54);
             int shifted = dirty << 9;
             CalculatorScreen.show(item.title, item.description,
                     "Rs = R1 + R2 + \u2026; 1/Rr = 1/R1 + 1/R2 + \u2026", item.id, modifier, onBack, result, content,
                     composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 9);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 9));
         }
     }
 
@@ -1129,29 +1160,31 @@ public abstract class ElectronicsCalculatorsKt {
      * Computes the RC low-pass cutoff 1 / (2πRC), the time constant τ = R · C and 5τ. Both R and C
      * must parse and be positive.
      */
-    public static final void showRcCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer, int i) {
-        composer.T(-2090474238);
+    public static final void showRcCalc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-2090474238);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This capacitor field is created with second argument 2, while the NE555 and
             // reactance capacitor fields use 1. All three are read with capacitorUnits.
             NumberField resistorField = UiKt.numberField("10", 1, composer, 0);
             NumberField capacitorField = UiKt.numberField("100", 2, composer, 0);
             String capacitorLabel = UiKt.stringRes(2131558714, composer);
-            composer.R(1161222469);
+            composer.startReplaceGroup(1161222469);
             Double resistance = resistorField.scaledValue(resistorUnits);
             CalcResult result;
             if (resistance != null) {
@@ -1178,12 +1211,12 @@ public abstract class ElectronicsCalculatorsKt {
                             outputRows[0] = makeScaledValueItem(cutoffLabel,
                                     1 / (6.283185307179586 * resistanceValue * capacitanceValue), "Hz", true, 16);
                             outputRows[1] = makeScaledValueItem("\u03c4 = R \u00b7 C", tau, "s", false, 24);
-                            outputRows[2] = makeScaledValueItem(UiKt.stringRes(2131558766, composer), 5 * tau, "s", false,
-                                    24);
-                            List outputs = p3.l_2.U(outputRows);
-                            List givens = p3.l_2.U(new ValueRow[]{
+                            outputRows[2] = makeScaledValueItem(UiKt.stringRes(2131558766, composer), 5 * tau, "s",
+                                    false, 24);
+                            List outputs = CollectionsKt.listOf(outputRows);
+                            List givens = CollectionsKt.listOf(
                                     makeScaledValueItem("R", resistanceValue, "\u03a9", false, 24),
-                                    makeScaledValueItem(capacitorLabel, capacitanceValue, "F", false, 24)});
+                                    makeScaledValueItem(capacitorLabel, capacitanceValue, "F", false, 24));
                             result = new CalcResult(outputs, givens, null, 23);
                         } else {
                             result = null;
@@ -1197,15 +1230,16 @@ public abstract class ElectronicsCalculatorsKt {
             } else {
                 result = null;
             }
-            composer.p(false);
-            b0.a_2 content = b0.f_2.b(1155307315, new RcContent(resistorField, capacitorLabel, capacitorField), composer);
+            composer.endReplaceGroup();
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1155307315, true,
+                    new RcContent(resistorField, capacitorLabel, capacitorField), composer, 54);
             int shifted = dirty << 9;
             CalculatorScreen.show(item.title, item.description, "fc = 1 / (2\u03c0RC)", item.id, modifier, onBack,
                     result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 2);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 2));
         }
     }
 
@@ -1213,23 +1247,24 @@ public abstract class ElectronicsCalculatorsKt {
      * Computes capacitive and inductive reactance at one frequency, and the LC resonance when both
      * parts are given.
      */
-    public static final void showReactanceCalc(CalculatorItem item, Modifier modifier, A3.a_2 onBack, p_2 composer,
-            int i) {
-        composer.T(254445853);
+    public static final void showReactanceCalc(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
+            Composer composer, int changed) {
+        composer.startRestartGroup(254445853);
         int dirty;
-        if ((i & 6) == 0) {
-            dirty = (((i & 8) == 0 ? composer.f(item) : composer.h(item)) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
-        if ((i & 0x30) == 0) {
-            dirty |= ((i & 0x40) == 0 ? composer.f(modifier) : composer.h(modifier)) ? 32 : 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(modifier) : composer.changedInstance(modifier))
+                    ? 32 : 16;
         }
-        if ((i & 0x180) == 0) {
-            dirty |= composer.h(onBack) ? 256 : 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             NumberField frequencyField = UiKt.numberField("50", 0, composer, 2);
             NumberField capacitorField = UiKt.numberField("1", 1, composer, 0);
@@ -1237,7 +1272,7 @@ public abstract class ElectronicsCalculatorsKt {
             String frequencyLabel = UiKt.stringRes(2131558705, composer);
             String capacitorLabel = UiKt.stringRes(2131558714, composer);
             String inductorLabel = UiKt.stringRes(2131558708, composer);
-            composer.R(-1228542667);
+            composer.startReplaceGroup(-1228542667);
             // The frequency is required and must be positive. Capacitance and inductance are each
             // optional, and a missing or non-positive one is treated as absent rather than
             // blocking the result.
@@ -1284,11 +1319,11 @@ public abstract class ElectronicsCalculatorsKt {
                         } else {
                             inductiveRow = null;
                         }
-                        composer.R(-1228530561);
+                        composer.startReplaceGroup(-1228530561);
                         ValueRow resonanceRow;
                         // Resonance needs both parts. With L = 0.01 and C = 1e-6, √(LC) = 1e-4 and
                         // f0 = 1 / (2π · 1e-4) ≈ 1592 Hz, shown as 1.592 kHz. It is the only row
-                        // wrapped in its own composer.R/p(false) pair.
+                        // wrapped in its own composer.startReplaceGroup/endReplaceGroup pair.
                         if (capacitance != null && inductance != null) {
                             String resonanceLabel = UiKt.stringRes(2131558777, composer);
                             double inductanceValue = inductance;
@@ -1297,19 +1332,20 @@ public abstract class ElectronicsCalculatorsKt {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             resonanceRow = makeScaledValueItem(resonanceLabel,
-                                    1 / (Math.sqrt(inductanceValue * capacitanceValue) * 6.283185307179586), "Hz", false,
-                                    24);
+                                    1 / (Math.sqrt(inductanceValue * capacitanceValue) * 6.283185307179586), "Hz",
+                                    false, 24);
                         } else {
                             resonanceRow = null;
                         }
-                        composer.p(false);
-                        // Both arrays hold null for absent parts before they go to p3.j.d0. The
-                        // frequency given is always the first entry.
-                        ArrayList outputs = p3.j.d0(new ValueRow[]{capacitiveRow, inductiveRow, resonanceRow});
-                        ArrayList givens = p3.j.d0(new ValueRow[]{
+                        composer.endReplaceGroup();
+                        // Both arrays hold null for absent parts before they go to
+                        // ArraysKt.filterNotNull. The frequency given is always the first entry.
+                        List outputs = ArraysKt.filterNotNull(
+                                new ValueRow[]{capacitiveRow, inductiveRow, resonanceRow});
+                        List givens = ArraysKt.filterNotNull(new ValueRow[]{
                                 makeScaledValueItem(frequencyLabel, frequencyValue, "Hz", false, 24),
-                                capacitance != null ? makeScaledValueItem(capacitorLabel, capacitance.doubleValue(), "F",
-                                        false, 24) : null,
+                                capacitance != null ? makeScaledValueItem(capacitorLabel, capacitance.doubleValue(),
+                                        "F", false, 24) : null,
                                 inductance != null ? makeScaledValueItem(inductorLabel, inductance.doubleValue(), "H",
                                         false, 24) : null});
                         result = new CalcResult(outputs, givens, null, 23);
@@ -1320,32 +1356,33 @@ public abstract class ElectronicsCalculatorsKt {
             } else {
                 result = null;
             }
-            composer.p(false);
-            b0.a_2 content = b0.f_2.b(-253199794, new InputBlock(frequencyLabel, frequencyField, capacitorLabel,
-                    capacitorField, inductorLabel, inductorField), composer);
+            composer.endReplaceGroup();
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-253199794, true,
+                    new InputBlock(frequencyLabel, frequencyField, capacitorLabel, capacitorField, inductorLabel,
+                            inductorField), composer, 54);
             int shifted = dirty << 9;
             CalculatorScreen.show(item.title, item.description, "Xc = 1 / (2\u03c0fC); XL = 2\u03c0fL", item.id,
                     modifier, onBack, result, content, composer, 0xe000 & shifted | 0xc08180 | shifted & 0x70000);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mods(item, modifier, onBack, i, 3);
+            scope.updateScope(new Mods(item, modifier, onBack, changed, 3));
         }
     }
 
     /**
      * Builds a CalculatorItem from an id, a category and three string resources. The keywords
-     * resource goes to J3.f_2.j0 with a space character, and the returned list becomes the item's
-     * keywords. The id must match a case label in showCalculatorByKind for the item to open
+     * resource goes to StringsKt.split with a space character, and the returned list becomes the
+     * item's keywords. The id must match a case label in showCalculatorByKind for the item to open
      * anything.
      */
-    public static final CalculatorItem createCalculatorItem(String id, int titleRes, String category, int descriptionRes,
-            int keywordsRes, p_2 composer) {
-        composer.R(-177612350);
+    public static final CalculatorItem createCalculatorItem(String id, int titleRes, String category,
+            int descriptionRes, int keywordsRes, Composer composer) {
+        composer.startReplaceGroup(-177612350);
         CalculatorItem calculatorItem = new CalculatorItem(id, UiKt.stringRes(titleRes, composer), category,
                 UiKt.stringRes(descriptionRes, composer),
-                J3.f_2.j0(UiKt.stringRes(keywordsRes, composer), new char[]{' '}));
-        composer.p(false);
+                StringsKt.split(UiKt.stringRes(keywordsRes, composer), new char[]{' '}, false, 0));
+        composer.endReplaceGroup();
         return calculatorItem;
     }
 
@@ -1353,43 +1390,44 @@ public abstract class ElectronicsCalculatorsKt {
         // Bit 8 of mask forces the highlight off. Callers pass 16 with true to keep a highlight
         // and 24 with false, so only mask-16 rows are emphasised.
         boolean highlight = (mask & 8) != 0 ? false : highlighted;
-        o3.f_2 scaled;
+        Pair scaled;
         // Zero passes no threshold, so it skips prefix selection and keeps the bare unit.
         if (value != 0.0) {
-            o3.f_2[] prefixes = new o3.f_2[7];
-            prefixes[0] = new o3.f_2(1E06, "M");
-            prefixes[1] = new o3.f_2(1000.0, "k");
-            prefixes[2] = new o3.f_2(1.0, "");
-            prefixes[3] = new o3.f_2(0.001, "m");
-            prefixes[4] = new o3.f_2(1e-06, "\u00b5");
-            prefixes[5] = new o3.f_2(1e-09, "n");
-            prefixes[6] = new o3.f_2(1e-12, "p");
-            List prefixList = p3.l_2.U(prefixes);
+            Pair[] prefixes = new Pair[7];
+            prefixes[0] = new Pair(1E06, "M");
+            prefixes[1] = new Pair(1000.0, "k");
+            prefixes[2] = new Pair(1.0, "");
+            prefixes[3] = new Pair(0.001, "m");
+            prefixes[4] = new Pair(1e-06, "\u00b5");
+            prefixes[5] = new Pair(1e-09, "n");
+            prefixes[6] = new Pair(1e-12, "p");
+            List prefixList = CollectionsKt.listOf(prefixes);
             // first (largest) prefix the value reaches, else the smallest one
-            o3.f_2 prefix = null;
+            Pair prefix = null;
             for (Object candidate : prefixList) {
                 // abs makes a negative value take the same prefix as its magnitude. The 0.9999999
                 // factor lets a value just under a threshold still count. Example: 4700 fails 1E06
                 // but passes 1000, giving 4.7 with "k". 0.00082 fails 0.001 but passes 1e-06,
                 // giving 820 with "µ".
-                if (Math.abs(value) >= ((Number) ((o3.f_2) candidate).k).doubleValue() * 0.9999999) {
-                    prefix = (o3.f_2) candidate;
+                if (Math.abs(value) >= ((Number) ((Pair) candidate).getFirst()).doubleValue() * 0.9999999) {
+                    prefix = (Pair) candidate;
                     break;
                 }
             }
             // Only a nonzero value under 1e-12 · 0.9999999, such as 5e-14, reaches this fallback.
             if (prefix == null) {
-                prefix = (o3.f_2) p3.k_2.h0(prefixList);
+                prefix = (Pair) CollectionsKt.last(prefixList);
             }
-            double factor = ((Number) prefix.k).doubleValue();
-            String symbol = (String) prefix.l;
-            scaled = new o3.f_2(value / factor, symbol + unit);
+            double factor = ((Number) prefix.getFirst()).doubleValue();
+            String symbol = (String) prefix.getSecond();
+            scaled = new Pair(value / factor, symbol + unit);
         } else {
-            scaled = new o3.f_2(0.0, unit);
+            scaled = new Pair(0.0, unit);
         }
         // The row holds the divided value and the prefix joined to the unit, with 4 as the last
         // argument in every case.
-        return new ValueRow(label, ((Number) scaled.k).doubleValue(), (String) scaled.l, highlight, 4);
+        return new ValueRow(label, ((Number) scaled.getFirst()).doubleValue(), (String) scaled.getSecond(),
+                highlight, 4);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.electronics;
 
-import T.p_2;
 import androidx.compose.runtime.Composer;
 import inputs.NumberField;
 import kotlin.Unit;
@@ -35,19 +34,18 @@ public final class FormulaBlock implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer real, Integer changed) {
-        p_2 composer = new p_2(real);
+    public Unit invoke(Composer composer, Integer changed) {
         if (inputField != null) {
-            composer.R(-1268731840);
+            composer.startReplaceGroup(-1268731840);
             UiKt.field(inputLabel, inputField, null, "input", composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         UiKt.field("R1", r1Field, ElectronicsCalculatorsKt.resistorUnits, "r1", composer);
         UiKt.field("R2", r2Field, ElectronicsCalculatorsKt.resistorUnits, "r2", composer);
         if (capacitorField != null) {
-            composer.R(-1268722689);
+            composer.startReplaceGroup(-1268722689);
             UiKt.field(capacitorLabel, capacitorField, ElectronicsCalculatorsKt.capacitorUnits, "capacitor", composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.electronics;
 
-import T.c0_2;
-import T.p_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import inputs.NumberField;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import ui.UiKt;
 
@@ -18,8 +18,8 @@ public final class InputBlock implements Function2<Composer, Integer, Unit> {
     private final NumberField field;
     private final String ratioLabel;
     private final String dbLabel;
-    private final c0_2 quantity;
-    private final c0_2 mode;
+    private final MutableIntState quantity;
+    private final MutableIntState mode;
     private final String frequencyLabel;
     private final NumberField frequencyField;
     private final String capacitorLabel;
@@ -27,8 +27,8 @@ public final class InputBlock implements Function2<Composer, Integer, Unit> {
     private final String inductorLabel;
     private final NumberField inductorField;
 
-    public InputBlock(List<String> quantityNames, NumberField field, String ratioLabel, String dbLabel, c0_2 quantity,
-            c0_2 mode) {
+    public InputBlock(List<String> quantityNames, NumberField field, String ratioLabel, String dbLabel, MutableIntState quantity,
+            MutableIntState mode) {
         this(quantityNames, field, ratioLabel, dbLabel, quantity, mode, null, null, null, null, null, null);
     }
 
@@ -38,8 +38,8 @@ public final class InputBlock implements Function2<Composer, Integer, Unit> {
                 inductorLabel, inductorField);
     }
 
-    private InputBlock(List<String> quantityNames, NumberField field, String ratioLabel, String dbLabel, c0_2 quantity,
-            c0_2 mode, String frequencyLabel, NumberField frequencyField, String capacitorLabel,
+    private InputBlock(List<String> quantityNames, NumberField field, String ratioLabel, String dbLabel, MutableIntState quantity,
+            MutableIntState mode, String frequencyLabel, NumberField frequencyField, String capacitorLabel,
             NumberField capacitorField, String inductorLabel, NumberField inductorField) {
         this.quantityNames = quantityNames;
         this.field = field;
@@ -56,22 +56,21 @@ public final class InputBlock implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer real, Integer changed) {
-        p_2 composer = new p_2(real);
+    public Unit invoke(Composer composer, Integer changed) {
         if (field != null) {
-            composer.R(-1944207329);
-            UiKt.picker(UiKt.stringRes(R.string.label_mode, composer), p3.l_2.U(new String[]{
+            composer.startReplaceGroup(-1944207329);
+            UiKt.picker(UiKt.stringRes(R.string.label_mode, composer), CollectionsKt.listOf(
                     UiKt.stringRes(R.string.mode_ratio_to_db, composer),
-                    UiKt.stringRes(R.string.mode_db_to_ratio, composer)}), mode, "mode", composer);
+                    UiKt.stringRes(R.string.mode_db_to_ratio, composer)), mode, "mode", composer);
             UiKt.picker(UiKt.stringRes(R.string.label_quantity, composer), quantityNames, quantity, "quantity", composer);
-            UiKt.field(mode.h() == 0 ? ratioLabel : dbLabel, field, null, "value", composer);
-            composer.p(false);
+            UiKt.field(mode.getIntValue() == 0 ? ratioLabel : dbLabel, field, null, "value", composer);
+            composer.endReplaceGroup();
         } else {
-            composer.R(-1944189052);
+            composer.startReplaceGroup(-1944189052);
             UiKt.field(frequencyLabel, frequencyField, ElectronicsCalculatorsKt.frequencyUnits, "frequency", composer);
             UiKt.field(capacitorLabel, capacitorField, ElectronicsCalculatorsKt.capacitorUnits, "capacitor", composer);
             UiKt.field(inductorLabel, inductorField, ElectronicsCalculatorsKt.inductorUnits, "inductor", composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.electronics;
 
-import T.c0_2;
-import T.p_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import inputs.NumberField;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import ui.UiKt;
 
@@ -14,10 +14,10 @@ public final class Lm317Content implements Function2<Composer, Integer, Unit> {
     private final NumberField r2Field;
     private final String outputLabel;
     private final NumberField voltageField;
-    private final c0_2 mode;
+    private final MutableIntState mode;
 
     public Lm317Content(NumberField r1Field, NumberField r2Field, String outputLabel, NumberField voltageField,
-            c0_2 mode) {
+            MutableIntState mode) {
         this.r1Field = r1Field;
         this.r2Field = r2Field;
         this.outputLabel = outputLabel;
@@ -26,20 +26,19 @@ public final class Lm317Content implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer real, Integer changed) {
-        p_2 composer = new p_2(real);
-        UiKt.picker(UiKt.stringRes(R.string.label_mode, composer), p3.l_2.U(new String[]{
+    public Unit invoke(Composer composer, Integer changed) {
+        UiKt.picker(UiKt.stringRes(R.string.label_mode, composer), CollectionsKt.listOf(
                 UiKt.stringRes(R.string.mode_lm317_output, composer),
-                UiKt.stringRes(R.string.mode_lm317_r2, composer)}), mode, "mode", composer);
+                UiKt.stringRes(R.string.mode_lm317_r2, composer)), mode, "mode", composer);
         UiKt.field("R1", r1Field, ElectronicsCalculatorsKt.resistorUnits, "r1", composer);
-        if (mode.h() == 0) {
-            composer.R(1063870187);
+        if (mode.getIntValue() == 0) {
+            composer.startReplaceGroup(1063870187);
             UiKt.field("R2", r2Field, ElectronicsCalculatorsKt.resistorUnits, "r2", composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R(1063876652);
+            composer.startReplaceGroup(1063876652);
             UiKt.field(outputLabel, voltageField, null, "voltage", composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

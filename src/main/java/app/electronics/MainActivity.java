@@ -1,8 +1,5 @@
 package app.electronics;
 
-import T.c0_2;
-import T.m0_2;
-import T.p_2;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -11,10 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import model.CalculatorItem;
 import model.Modifier;
 
@@ -26,8 +28,8 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ComposeView compose = new ComposeView(this, null, 0);
-        compose.setContent((real, changed) -> {
-            showStart(new p_2(real), 0);
+        compose.setContent((composer, changed) -> {
+            showStart(composer, 0);
             return Unit.INSTANCE;
         });
         ScrollView scroll = new ScrollView(this);
@@ -35,17 +37,17 @@ public class MainActivity extends ComponentActivity {
         setContentView(scroll);
     }
 
-    static void showStart(p_2 composer, int i) {
-        composer.T(-1185218440);
-        composer.R(-1185217322);
-        Object selectedValue = composer.H();
-        if (selectedValue == T.l_2.a) {
-            selectedValue = T.d_2.I(-1);
-            composer.b0(selectedValue);
+    static void showStart(Composer composer, int changed) {
+        composer.startRestartGroup(-1185218440);
+        composer.startReplaceGroup(-1185217322);
+        Object selectedValue = composer.rememberedValue();
+        if (selectedValue == Composer.Companion.getEmpty()) {
+            selectedValue = SnapshotIntStateKt.mutableIntStateOf(-1);
+            composer.updateRememberedValue(selectedValue);
         }
-        c0_2 selected = (c0_2) selectedValue;
-        composer.p(false);
-        List<CalculatorItem> items = p3.l_2.U(new CalculatorItem[]{
+        MutableIntState selected = (MutableIntState) selectedValue;
+        composer.endReplaceGroup();
+        List<CalculatorItem> items = CollectionsKt.listOf(
                 ElectronicsCalculatorsKt.createCalculatorItem("db", R.string.title_db, "Sygna\u0142y",
                         R.string.description_db, R.string.keywords_db, composer),
                 ElectronicsCalculatorsKt.createCalculatorItem("dzielnik", R.string.title_dzielnik, "Podstawy",
@@ -63,9 +65,9 @@ public class MainActivity extends ComponentActivity {
                 ElectronicsCalculatorsKt.createCalculatorItem("rc", R.string.title_rc, "Sygna\u0142y",
                         R.string.description_rc, R.string.keywords_rc, composer),
                 ElectronicsCalculatorsKt.createCalculatorItem("reaktancja", R.string.title_reaktancja, "Sygna\u0142y",
-                        R.string.description_reaktancja, R.string.keywords_reaktancja, composer)});
-        if (selected.h() < 0) {
-            composer.R(-1185180015);
+                        R.string.description_reaktancja, R.string.keywords_reaktancja, composer));
+        if (selected.getIntValue() < 0) {
+            composer.startReplaceGroup(-1185180015);
             AndroidView_androidKt.AndroidView(context -> {
                 LinearLayout list = new LinearLayout(context);
                 list.setOrientation(LinearLayout.VERTICAL);
@@ -78,26 +80,26 @@ public class MainActivity extends ComponentActivity {
                     row.setText(text);
                     row.setPadding(16, 16, 16, 16);
                     int position = index;
-                    row.setOnClickListener(view -> selected.set(position));
+                    row.setOnClickListener(view -> selected.setIntValue(position));
                     list.addView(row);
                 }
                 return list;
-            }, androidx.compose.ui.Modifier.Companion, list -> Unit.INSTANCE, composer.composer, 0, 0);
-            composer.p(false);
+            }, androidx.compose.ui.Modifier.Companion, list -> Unit.INSTANCE, composer, 0, 0);
+            composer.endReplaceGroup();
         } else {
-            composer.R(-1185170913);
-            ElectronicsCalculatorsKt.showCalculatorByKind(items.get(selected.h()), MODIFIER, () -> {
-                selected.set(-1);
+            composer.startReplaceGroup(-1185170913);
+            ElectronicsCalculatorsKt.showCalculatorByKind(items.get(selected.getIntValue()), MODIFIER, () -> {
+                selected.setIntValue(-1);
                 return Unit.INSTANCE;
             }, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (real, changed) -> {
-                showStart(new p_2(real), i | 1);
+            scope.updateScope((restartComposer, restartChanged) -> {
+                showStart(restartComposer, changed | 1);
                 return Unit.INSTANCE;
-            };
+            });
         }
     }
 }
