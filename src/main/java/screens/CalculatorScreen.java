@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import model.Modifier;
 import model.ValueRow;
 import results.CalcResult;
 import ui.UiKt;
@@ -28,7 +28,7 @@ public final class CalculatorScreen {
             Function0<Unit> onBack, CalcResult result, ComposableLambda content, Composer composer, int changed) {
         composer.startReplaceGroup(-1723958521);
         String back = UiKt.stringRes(app.electronics.R.string.back, composer);
-        ColumnKt.Column(androidx.compose.ui.Modifier.Companion, Arrangement.INSTANCE.getTop(),
+        ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(),
                 Alignment.Companion.getStart(), (column, c, columnChanged) -> {
                     AndroidView_androidKt.AndroidView(context -> {
                         LinearLayout header = new LinearLayout(context);
@@ -43,7 +43,7 @@ public final class CalculatorScreen {
                         ((TextView) header.getChildAt(1)).setTextSize(22);
                         ((TextView) header.getChildAt(3)).setTypeface(Typeface.MONOSPACE);
                         return header;
-                    }, androidx.compose.ui.Modifier.Companion, header -> {
+                    }, Modifier.Companion, header -> {
                         Button backButton = (Button) header.getChildAt(0);
                         backButton.setText(back);
                         backButton.setOnClickListener(view -> onBack.invoke());
@@ -58,7 +58,7 @@ public final class CalculatorScreen {
                         rows.setOrientation(LinearLayout.VERTICAL);
                         rows.setTag("result");
                         return rows;
-                    }, androidx.compose.ui.Modifier.Companion, rows -> {
+                    }, Modifier.Companion, rows -> {
                         rows.removeAllViews();
                         if (result != null) {
                             addRows(rows, result.outputs, "output");

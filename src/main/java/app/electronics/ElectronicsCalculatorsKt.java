@@ -16,6 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import calc.Formulas;
 
@@ -37,7 +38,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import model.CalculatorItem;
-import model.Modifier;
 import model.UnitOption;
 import model.UnitTables;
 import model.ValueRow;

@@ -12,18 +12,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import model.CalculatorItem;
-import model.Modifier;
 
 /** The start: the list of the nine calculators; a tapped one opens, its back control returns here. */
 public class MainActivity extends ComponentActivity {
-    private static final Modifier MODIFIER = new Modifier();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,11 +82,11 @@ public class MainActivity extends ComponentActivity {
                     list.addView(row);
                 }
                 return list;
-            }, androidx.compose.ui.Modifier.Companion, list -> Unit.INSTANCE, composer, 0, 0);
+            }, Modifier.Companion, list -> Unit.INSTANCE, composer, 0, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1185170913);
-            ElectronicsCalculatorsKt.showCalculatorByKind(items.get(selected.getIntValue()), MODIFIER, () -> {
+            ElectronicsCalculatorsKt.showCalculatorByKind(items.get(selected.getIntValue()), Modifier.Companion, () -> {
                 selected.setIntValue(-1);
                 return Unit.INSTANCE;
             }, composer, 0);

@@ -2,11 +2,11 @@ package app.electronics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import model.CalculatorItem;
-import model.Modifier;
 
 /** The block a calculator's restart scope runs on recomposition: calls that calculator again. */
 final class Mods implements Function2<Composer, Integer, Unit> {
