@@ -178,13 +178,13 @@ public abstract class ElectronicsCalculatorsKt {
                     break;
             }
         }
-        // Runs whether the body ran or composer.skipToGroupEnd() did. Mods receives
+        // Runs whether the body ran or composer.skipToGroupEnd() did. CalculatorRestart receives
         // the incoming changed, not dirty or calleeChanged, plus the same three arguments. The last
         // constructor argument is a different constant in each function of this file (0 here, 8
         // for decibels, 5 for the divider, and so on).
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 0));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 0));
         }
     }
 
@@ -321,7 +321,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 8));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 8));
         }
     }
 
@@ -412,7 +412,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 5));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 5));
         }
     }
 
@@ -621,7 +621,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 4));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 4));
         }
     }
 
@@ -800,7 +800,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 7));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 7));
         }
     }
 
@@ -939,7 +939,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 1));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 1));
         }
     }
 
@@ -1052,7 +1052,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 6));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 6));
         }
     }
 
@@ -1152,7 +1152,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 9));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 9));
         }
     }
 
@@ -1239,7 +1239,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 2));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 2));
         }
     }
 
@@ -1366,7 +1366,7 @@ public abstract class ElectronicsCalculatorsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mods(item, modifier, onBack, changed, 3));
+            scope.updateScope(new CalculatorRestart(item, modifier, onBack, changed, 3));
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import model.CalculatorItem;
 
 /** The block a calculator's restart scope runs on recomposition: calls that calculator again. */
-final class Mods implements Function2<Composer, Integer, Unit> {
+final class CalculatorRestart implements Function2<Composer, Integer, Unit> {
     private final CalculatorItem item;
     private final Modifier modifier;
     private final Function0<Unit> onBack;
@@ -17,7 +17,7 @@ final class Mods implements Function2<Composer, Integer, Unit> {
     private final int which;
 
     /** which: 0 dispatch, 1 LM317, 2 RC, 3 reactance, 4 colour code, 5 divider, 6 NE555, 7 LED, 8 decibels, 9 network. */
-    Mods(CalculatorItem item, Modifier modifier, Function0<Unit> onBack, int changed, int which) {
+    CalculatorRestart(CalculatorItem item, Modifier modifier, Function0<Unit> onBack, int changed, int which) {
         this.item = item;
         this.modifier = modifier;
         this.onBack = onBack;
