@@ -34,8 +34,9 @@ public final class InputContent implements Function2<Composer, Integer, Unit> {
     private final String currentLabel;
     private final NumberField currentField;
 
-    public InputContent(List<String> colors, List<Integer> toleranceColors, MutableIntState bandMode, MutableIntState digit1, MutableIntState digit2,
-            MutableIntState digit3, MutableIntState multiplier, MutableIntState tolerance) {
+    public InputContent(List<String> colors, List<Integer> toleranceColors, MutableIntState bandMode,
+            MutableIntState digit1, MutableIntState digit2, MutableIntState digit3, MutableIntState multiplier,
+            MutableIntState tolerance) {
         this(colors, toleranceColors, bandMode, digit1, digit2, digit3, multiplier, tolerance, null, null, null, null,
                 null, null, null, null);
     }
@@ -46,8 +47,9 @@ public final class InputContent implements Function2<Composer, Integer, Unit> {
                 countLabel, countField, currentLabel, currentField);
     }
 
-    private InputContent(List<String> colors, List<Integer> toleranceColors, MutableIntState bandMode, MutableIntState digit1, MutableIntState digit2,
-            MutableIntState digit3, MutableIntState multiplier, MutableIntState tolerance, String supplyLabel, NumberField supplyField,
+    private InputContent(List<String> colors, List<Integer> toleranceColors, MutableIntState bandMode,
+            MutableIntState digit1, MutableIntState digit2, MutableIntState digit3, MutableIntState multiplier,
+            MutableIntState tolerance, String supplyLabel, NumberField supplyField,
             String forwardLabel, NumberField forwardField, String countLabel, NumberField countField,
             String currentLabel, NumberField currentField) {
         this.colors = colors;
@@ -84,7 +86,8 @@ public final class InputContent implements Function2<Composer, Integer, Unit> {
                 UiKt.picker(digit + " 3", digitColors, digit3, "digit3", composer);
                 composer.endReplaceGroup();
             }
-            UiKt.picker(UiKt.stringRes(R.string.label_multiplier, composer), colors, multiplier, "multiplier", composer);
+            UiKt.picker(UiKt.stringRes(R.string.label_multiplier, composer), colors, multiplier, "multiplier",
+                    composer);
             List<String> toleranceNames = new ArrayList<>();
             for (int color : toleranceColors) {
                 toleranceNames.add(colors.get(color));

@@ -29,7 +29,7 @@ public final class CalculatorScreen {
         composer.startReplaceGroup(-1723958521);
         String back = UiKt.stringRes(app.electronics.R.string.back, composer);
         ColumnKt.Column(modifier, Arrangement.INSTANCE.getTop(),
-                Alignment.Companion.getStart(), (column, c, columnChanged) -> {
+                Alignment.Companion.getStart(), (column, columnComposer, columnChanged) -> {
                     AndroidView_androidKt.AndroidView(context -> {
                         LinearLayout header = new LinearLayout(context);
                         header.setOrientation(LinearLayout.VERTICAL);
@@ -51,8 +51,8 @@ public final class CalculatorScreen {
                         ((TextView) header.getChildAt(2)).setText(description);
                         ((TextView) header.getChildAt(3)).setText(formula);
                         return Unit.INSTANCE;
-                    }, c, 0, 0);
-                    content.invoke(c, 0);
+                    }, columnComposer, 0, 0);
+                    content.invoke(columnComposer, 0);
                     AndroidView_androidKt.AndroidView(context -> {
                         LinearLayout rows = new LinearLayout(context);
                         rows.setOrientation(LinearLayout.VERTICAL);
@@ -71,7 +71,7 @@ public final class CalculatorScreen {
                             }
                         }
                         return Unit.INSTANCE;
-                    }, c, 0, 0);
+                    }, columnComposer, 0, 0);
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
         composer.endReplaceGroup();

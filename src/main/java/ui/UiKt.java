@@ -84,17 +84,19 @@ public final class UiKt {
     }
 
     /** A row: the label and a picker of options (tagged tag) that writes the chosen index into state. */
-    public static void picker(String label, List<String> options, MutableIntState state, String tag, Composer composer) {
+    public static void picker(String label, List<String> options, MutableIntState state, String tag,
+            Composer composer) {
         picker(label, options, null, state, tag, composer);
     }
 
     /** As picker, over the given values (values.get(i) is written for option i); null values: the indexes. */
-    public static void picker(String label, List<String> options, List<Integer> values, MutableIntState state, String tag,
-            Composer composer) {
+    public static void picker(String label, List<String> options, List<Integer> values, MutableIntState state,
+            String tag, Composer composer) {
         composer.startReplaceGroup(tag.hashCode());
         AndroidView_androidKt.AndroidView(context -> {
             LinearLayout row = row(context, label);
-            row.addView(spinner(context, options, values == null ? state.getIntValue() : values.indexOf(state.getIntValue()),
+            row.addView(spinner(context, options,
+                    values == null ? state.getIntValue() : values.indexOf(state.getIntValue()),
                     position -> state.setIntValue(values == null ? position : values.get(position)), tag));
             return row;
         }, Modifier.Companion, row -> Unit.INSTANCE, composer, 0, 0);

@@ -27,18 +27,18 @@ final class CalculatorRestart implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        int restartChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (which) {
-            case 0 -> ElectronicsCalculatorsKt.showCalculatorByKind(item, modifier, onBack, composer, restartChanged);
-            case 1 -> ElectronicsCalculatorsKt.showLm317Calc(item, modifier, onBack, composer, restartChanged);
-            case 2 -> ElectronicsCalculatorsKt.showRcCalc(item, modifier, onBack, composer, restartChanged);
-            case 3 -> ElectronicsCalculatorsKt.showReactanceCalc(item, modifier, onBack, composer, restartChanged);
-            case 4 -> ElectronicsCalculatorsKt.showCodeCalc(item, modifier, onBack, composer, restartChanged);
-            case 5 -> ElectronicsCalculatorsKt.showVoltageDividerCalc(item, modifier, onBack, composer, restartChanged);
-            case 6 -> ElectronicsCalculatorsKt.showNe555Calc(item, modifier, onBack, composer, restartChanged);
-            case 7 -> ElectronicsCalculatorsKt.showLedCalc(item, modifier, onBack, composer, restartChanged);
-            case 8 -> ElectronicsCalculatorsKt.showDecibelCalc(item, modifier, onBack, composer, restartChanged);
-            default -> ElectronicsCalculatorsKt.showResistorNetworkCalc(item, modifier, onBack, composer, restartChanged);
+            case 0 -> ElectronicsCalculatorsKt.showCalculatorByKind(item, modifier, onBack, composer, flags);
+            case 1 -> ElectronicsCalculatorsKt.showLm317Calc(item, modifier, onBack, composer, flags);
+            case 2 -> ElectronicsCalculatorsKt.showRcCalc(item, modifier, onBack, composer, flags);
+            case 3 -> ElectronicsCalculatorsKt.showReactanceCalc(item, modifier, onBack, composer, flags);
+            case 4 -> ElectronicsCalculatorsKt.showCodeCalc(item, modifier, onBack, composer, flags);
+            case 5 -> ElectronicsCalculatorsKt.showVoltageDividerCalc(item, modifier, onBack, composer, flags);
+            case 6 -> ElectronicsCalculatorsKt.showNe555Calc(item, modifier, onBack, composer, flags);
+            case 7 -> ElectronicsCalculatorsKt.showLedCalc(item, modifier, onBack, composer, flags);
+            case 8 -> ElectronicsCalculatorsKt.showDecibelCalc(item, modifier, onBack, composer, flags);
+            default -> ElectronicsCalculatorsKt.showResistorNetworkCalc(item, modifier, onBack, composer, flags);
         }
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ public final class InputBlock implements Function2<Composer, Integer, Unit> {
     private final String inductorLabel;
     private final NumberField inductorField;
 
-    public InputBlock(List<String> quantityNames, NumberField field, String ratioLabel, String dbLabel, MutableIntState quantity,
-            MutableIntState mode) {
+    public InputBlock(List<String> quantityNames, NumberField field, String ratioLabel, String dbLabel,
+            MutableIntState quantity, MutableIntState mode) {
         this(quantityNames, field, ratioLabel, dbLabel, quantity, mode, null, null, null, null, null, null);
     }
 
@@ -38,9 +38,9 @@ public final class InputBlock implements Function2<Composer, Integer, Unit> {
                 inductorLabel, inductorField);
     }
 
-    private InputBlock(List<String> quantityNames, NumberField field, String ratioLabel, String dbLabel, MutableIntState quantity,
-            MutableIntState mode, String frequencyLabel, NumberField frequencyField, String capacitorLabel,
-            NumberField capacitorField, String inductorLabel, NumberField inductorField) {
+    private InputBlock(List<String> quantityNames, NumberField field, String ratioLabel, String dbLabel,
+            MutableIntState quantity, MutableIntState mode, String frequencyLabel, NumberField frequencyField,
+            String capacitorLabel, NumberField capacitorField, String inductorLabel, NumberField inductorField) {
         this.quantityNames = quantityNames;
         this.field = field;
         this.ratioLabel = ratioLabel;
@@ -62,7 +62,8 @@ public final class InputBlock implements Function2<Composer, Integer, Unit> {
             UiKt.picker(UiKt.stringRes(R.string.label_mode, composer), CollectionsKt.listOf(
                     UiKt.stringRes(R.string.mode_ratio_to_db, composer),
                     UiKt.stringRes(R.string.mode_db_to_ratio, composer)), mode, "mode", composer);
-            UiKt.picker(UiKt.stringRes(R.string.label_quantity, composer), quantityNames, quantity, "quantity", composer);
+            UiKt.picker(UiKt.stringRes(R.string.label_quantity, composer), quantityNames, quantity, "quantity",
+                    composer);
             UiKt.field(mode.getIntValue() == 0 ? ratioLabel : dbLabel, field, null, "value", composer);
             composer.endReplaceGroup();
         } else {
