@@ -85,18 +85,18 @@ public abstract class ElectronicsCalculatorsKt {
 
     /**
      * Chooses one calculator from item.id and forwards item, modifier and onBack unchanged, with a
-     * recomputed int. Each branch brackets its call between composer.startReplaceGroup with a
-     * distinct constant and composer.endReplaceGroup().
+     * recomputed int. Each branch brackets its call between composer.startReplaceGroup with a distinct constant
+     * and composer.endReplaceGroup().
      */
     public static final void showCalculatorByKind(CalculatorItem item, Modifier modifier, Function0<Unit> onBack,
             Composer composer, int changed) {
         composer.startRestartGroup(-1069700989);
         int dirty;
-        // Each parameter owns a bit group in changed: item 0x6 (selector 0x8), modifier 0x30
-        // (selector 0x40) and callback 0x180. When the caller left a group at zero, the argument
-        // is tested with composer.changed or composer.changedInstance, chosen by the selector bit.
-        // The group is then set to 4, 32 or 256 on true and to 2, 16 or 128 on false. A nonzero
-        // group is kept exactly as the caller supplied it. Every function below repeats this block.
+        // Each parameter owns a bit group in changed: item 0x6 (selector 0x8), modifier 0x30 (selector
+        // 0x40) and callback 0x180. When the caller left a group at zero, the argument is tested
+        // with composer.changed or composer.changedInstance, chosen by the selector bit. The group is then set to 4,
+        // 32 or 256 on true and to 2, 16 or 128 on false. A nonzero group is kept exactly as the
+        // caller supplied it. Every function below repeats this block.
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
@@ -117,9 +117,9 @@ public abstract class ElectronicsCalculatorsKt {
             composer.skipToGroupEnd();
         } else {
             // Keeps the item bits 0xe, modifier bits 0x70 and callback bits 0x380, and adds the
-            // 0x48 selector bits. Each group is already nonzero at this point, so the callee's
-            // (changed & 6), (changed & 0x30) and (changed & 0x180) tests all fail. The callee
-            // therefore takes these bits as they are and does not test the arguments again.
+            // 0x48 selector bits. Each group is already nonzero at this point, so the callee's (changed
+            // & 6), (changed & 0x30) and (changed & 0x180) tests all fail. The callee therefore takes these
+            // bits as they are and does not test the arguments again.
             int calleeChanged = dirty & 0x380 | (dirty & 0xe | 0x48 | dirty & 0x70);
             // The case labels must match the ids given to createCalculatorItem character for
             // character. An unmatched id quietly falls to default and no calculator opens.
@@ -214,7 +214,8 @@ public abstract class ElectronicsCalculatorsKt {
             // When composer.rememberedValue() returns the marker Composer.Companion.getEmpty(), a
             // holder is made with mutableIntStateOf(0) and passed to composer.updateRememberedValue.
             // Otherwise the object rememberedValue() returned is cast back to MutableIntState. mode
-            // and quantity both start at 0, so the first pass turns a ratio into dB with factor 20.
+            // and quantity both start at 0, so the first pass turns a ratio into dB with factor
+            // 20.
             composer.startReplaceGroup(1160917206);
             Object modeValue = composer.rememberedValue();
             if (modeValue == Composer.Companion.getEmpty()) {
@@ -236,8 +237,8 @@ public abstract class ElectronicsCalculatorsKt {
             NumberField field = UiKt.numberField("10", 0, composer, 2);
             String ratioLabel = UiKt.stringRes(2131558717, composer);
             String dbLabel = UiKt.stringRes(2131558706, composer);
-            // quantity.getIntValue() indexes this two-entry list, so quantity must stay 0 or 1.
-            // Any larger index makes quantityNames.get throw.
+            // quantity.getIntValue() indexes this two-entry list, so quantity must stay 0 or 1. Any larger
+            // index makes quantityNames.get throw.
             List quantityNames = CollectionsKt.listOf(UiKt.stringRes(2131558592, composer),
                     UiKt.stringRes(2131558590, composer));
             composer.startReplaceGroup(1160928097);
@@ -491,9 +492,9 @@ public abstract class ElectronicsCalculatorsKt {
             }
             MutableIntState tolerance = (MutableIntState) toleranceValue;
             composer.endReplaceGroup();
-            // colors is the list StringsKt.split returns for one string resource and ','. It is
-            // indexed directly by digit (0–9), multiplier (up to 11) and tolerance values. It
-            // therefore needs at least 12 entries once index 11 is selected, or get throws.
+            // colors is the list StringsKt.split returns for one string resource and ','. It is indexed
+            // directly by digit (0–9), multiplier (up to 11) and tolerance values. It therefore
+            // needs at least 12 entries once index 11 is selected, or get throws.
             List colors = StringsKt.split(UiKt.stringRes(2131558610, composer), new char[]{','}, false, 0);
             // These values are exactly the keys of the tolerance table below. InputContent
             // receives this list next to the colours.
@@ -557,8 +558,8 @@ public abstract class ElectronicsCalculatorsKt {
             // Mask 16 leaves the true highlight in place, so the resistance is the emphasised row.
             ValueRow resistanceRow = makeScaledValueItem(UiKt.stringRes(2131558786, composer), resistance, "\u03a9",
                     true, 16);
-            // Each of the three optional rows is built inside its own composer.startReplaceGroup/
-            // endReplaceGroup pair. The pair stays balanced whether or not the row ends up null.
+            // Each of the three optional rows is built inside its own startReplaceGroup/endReplaceGroup pair.
+            // The pair stays balanced whether or not the row ends up null.
             composer.startReplaceGroup(1622048170);
             ValueRow toleranceRow;
             if (tolerancePercent == null) {
@@ -591,14 +592,13 @@ public abstract class ElectronicsCalculatorsKt {
                         "\u03a9", false, 24);
             }
             composer.endReplaceGroup();
-            // The four rows, any of the last three possibly null, go to ArraysKt.filterNotNull,
-            // which returns the outputs list.
+            // The four rows, any of the last three possibly null, go to ArraysKt.filterNotNull, which returns the
+            // outputs list.
             List outputs = ArraysKt.filterNotNull(new ValueRow[]{resistanceRow, toleranceRow, minimumRow, maximumRow});
             String bandsLabel = UiKt.stringRes(2131558713, composer);
-            // Band names start with one colour per digit, in digit order. CollectionsKt.plus then
-            // adds the multiplier colour and then the tolerance colour to that list.
-            // CollectionsKt.joinToString produces the text for the single given row, using " – " as
-            // the separator.
+            // Band names start with one colour per digit, in digit order. CollectionsKt.plus then combines
+            // the multiplier colour and then the tolerance colour with that list. CollectionsKt.joinToString
+            // produces the text for the single given row, using " – " as the separator.
             ArrayList bandNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(digits, 10));
             for (Number digit : (Iterable<Number>) digits) {
                 bandNames.add((String) colors.get(digit.intValue()));
@@ -687,9 +687,9 @@ public abstract class ElectronicsCalculatorsKt {
                                 }
                                 if (current != null) {
                                     double currentValue = current;
-                                    // This group is closed by composer.endReplaceGroup() on both
-                                    // headroom paths before any further work, so the series
-                                    // search runs outside it.
+                                    // This group is closed by composer.endReplaceGroup() on both headroom
+                                    // paths before any further work, so the series search runs
+                                    // outside it.
                                     composer.startReplaceGroup(1622616442);
                                     double ledsValue = leds;
                                     // headroom is the voltage left for the resistor. A 12 V supply
@@ -1077,8 +1077,8 @@ public abstract class ElectronicsCalculatorsKt {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
         }
         // The same test as in the other functions, written the other way round: the body runs
-        // unless the bits match and composer.getSkipping() is true, and composer.skipToGroupEnd()
-        // sits in the else branch.
+        // unless the bits match and composer.getSkipping() is true, and composer.skipToGroupEnd() sits in the else
+        // branch.
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             NumberField[] fields = new NumberField[4];
             fields[0] = UiKt.numberField("1", 1, composer, 0);
@@ -1338,8 +1338,8 @@ public abstract class ElectronicsCalculatorsKt {
                             resonanceRow = null;
                         }
                         composer.endReplaceGroup();
-                        // Both arrays hold null for absent parts before they go to
-                        // ArraysKt.filterNotNull. The frequency given is always the first entry.
+                        // Both arrays hold null for absent parts before they go to ArraysKt.filterNotNull. The
+                        // frequency given is always the first entry.
                         List outputs = ArraysKt.filterNotNull(
                                 new ValueRow[]{capacitiveRow, inductiveRow, resonanceRow});
                         List givens = ArraysKt.filterNotNull(new ValueRow[]{
@@ -1372,8 +1372,8 @@ public abstract class ElectronicsCalculatorsKt {
 
     /**
      * Builds a CalculatorItem from an id, a category and three string resources. The keywords
-     * resource goes to StringsKt.split with a space character, and the returned list becomes the
-     * item's keywords. The id must match a case label in showCalculatorByKind for the item to open
+     * resource goes to StringsKt.split with a space character, and the returned list becomes the item's
+     * keywords. The id must match a case label in showCalculatorByKind for the item to open
      * anything.
      */
     public static final CalculatorItem createCalculatorItem(String id, int titleRes, String category,
