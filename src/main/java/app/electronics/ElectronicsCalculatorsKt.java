@@ -248,32 +248,32 @@ public abstract class ElectronicsCalculatorsKt {
             // opens one composer.startReplaceGroup and closes it with composer.endReplaceGroup() on
             // every path, including the non-positive ratio path.
             if (value != null) {
-                double doubleValue = value;
+                double number = value;
                 if (mode.getIntValue() == 0) {
                     composer.startReplaceGroup(-1884285315);
                     // The logarithm has no real value at or below zero, so ratios ≤ 0 give no
                     // result instead of NaN or -Infinity.
-                    if (doubleValue <= 0.0) {
+                    if (number <= 0.0) {
                         composer.endReplaceGroup();
                         result = null;
                     } else {
                         double factor;
                         double log10;
                         if (quantity.getIntValue() == 0) {
-                            if (!(doubleValue > 0.0)) {
+                            if (!(number > 0.0)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             // Example: ratio 10 gives 20 · log10(10) = 20 dB with quantity 0 and
                             // 10 · 1 = 10 dB with quantity 1. Ratio 0.5 with quantity 0 gives
                             // about -6.02 dB.
                             factor = 20;
-                            log10 = Math.log10(doubleValue);
+                            log10 = Math.log10(number);
                         } else {
-                            if (!(doubleValue > 0.0)) {
+                            if (!(number > 0.0)) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             factor = 10;
-                            log10 = Math.log10(doubleValue);
+                            log10 = Math.log10(number);
                         }
                         // The dB value is the single primary row. The givens repeat the selected
                         // quantity name and the ratio. The ratio row uses mask 28 (16 + 8 + 4),
@@ -282,26 +282,26 @@ public abstract class ElectronicsCalculatorsKt {
                                 CollectionsKt.listOf(new ValueRow(dbLabel, log10 * factor, "dB", true, 4)),
                                 CollectionsKt.listOf(makeTextItem(UiKt.stringRes(2131558716, composer),
                                         (String) quantityNames.get(quantity.getIntValue())),
-                                        makeValueItem(ratioLabel, doubleValue, null, 0, 28)), null, 23);
+                                        makeValueItem(ratioLabel, number, null, 0, 28)), null, 23);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1884033037);
-                    double pow;
+                    double ratio;
                     if (quantity.getIntValue() == 0) {
                         // The inverse of the branch above: 20 dB gives 10^(20/20) = 10 with
                         // quantity 0 and 10^(20/10) = 100 with quantity 1. Negative dB values are
                         // accepted and give ratios below 1, e.g. -20 dB with quantity 0 gives 0.1.
-                        pow = Math.pow(10.0, doubleValue / 20);
+                        ratio = Math.pow(10.0, number / 20);
                     } else {
-                        pow = Math.pow(10.0, doubleValue / 10);
+                        ratio = Math.pow(10.0, number / 10);
                     }
                     // The primary row uses "×" as its unit. Mask 24 on the given row keeps "dB"
                     // but forces 4 digits.
-                    result = new CalcResult(CollectionsKt.listOf(new ValueRow(ratioLabel, pow, "\u00d7", true, 4)),
+                    result = new CalcResult(CollectionsKt.listOf(new ValueRow(ratioLabel, ratio, "\u00d7", true, 4)),
                             CollectionsKt.listOf(makeTextItem(UiKt.stringRes(2131558716, composer),
                                     (String) quantityNames.get(quantity.getIntValue())),
-                                    makeValueItem(dbLabel, doubleValue, "dB", 0, 24)), null, 23);
+                                    makeValueItem(dbLabel, number, "dB", 0, 24)), null, 23);
                     composer.endReplaceGroup();
                 }
             } else {
